@@ -1,0 +1,121 @@
+package app.batteryinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
+
+import component.ComponentProvider;
+import contextfix.GetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.fragments.BaseBindingFragment;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Wraps the context so the fragment's Hilt component is reachable from it, and injects the
+ * fragment once on first attach.
+ */
+public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends BaseBindingFragment<VDB> implements ComponentProvider {
+
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The wrapper is created lazily and only once. Later calls keep the first wrapper and its base
+     * context.
+     */
+    public final void initializeContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                    super.getContext(), this);
+            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The condition holds on the first attach or when the activity is unchanged. A reattach to
+        // a different activity fails with the message below.
+        androidx.navigation.fragment.b_2.d(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the fragment's wrapped context rather than only
+        // the activity's context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context, so null is returned unless GetContextFix is
+        // disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Called when the fragment is attached.
+     */
+    public void injectIfNecessary() {
+        // Both onAttach overloads call this method, and the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            ((BatteryInfoInjector) generatedComponent())
+                    .injectFragment((BatteryInfoFragment) this);
+        }
+    }
+
+    /**
+     * Returns the generated component by using {@link #componentManager} that manages a reference to
+     * the component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so other threads never see a
+        // partly built manager, and only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

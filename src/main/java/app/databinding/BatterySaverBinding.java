@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import battery.BatteryInfo;
+import model.ChargingState;
+import model.ToggleItem;
+import status.BatteryStatus;
+import viewmodel.SettingState;
+
+/**
+ * Abstract base for the battery screen binding. The concrete subclass supplies the variable
+ * setters and the binding logic, and it relies on the public fields below being assigned in the
+ * constructor.
+ */
+public abstract class BatterySaverBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final SwitchCompat bluetoothSwitch;
+    public final ConstraintLayout bluetoothContainer;
+
+    public final BackButtonBaseBinding backButtonHeader;
+    public final IconTextBinding voltageInfo;
+    public final IconTextBinding wifiInfo;
+
+    public final IconTextBinding temperatureInfo;
+    public final SwitchCompat screenTimeoutSwitch;
+    public final ConstraintLayout screenTimeoutContainer;
+    public final ConstraintLayout wifiContainer;
+    public final SwitchCompat wifiSwitch;
+    public BatteryInfo batteryInfo;
+    public ChargingState chargingState;
+    public ToggleItem bluetoothItem;
+    public ToggleItem screenTimeoutItem;
+    public ToggleItem wifiItem;
+    public BatteryStatus batteryStatus;
+    public SettingState settingState;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional: a subclass must pass the views in exactly this order. Only the
+     * containers, the three included IconTextBinding rows, the header and the switches are kept;
+     * the other views are accepted but not stored.
+     */
+    public BatterySaverBinding(Object object, View view, int n, BackButtonBaseBinding object2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, IconTextBinding iconTextBinding3, SwitchCompat switchCompat, SwitchCompat switchCompat2, SwitchCompat switchCompat3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
+        super(object, view, n);
+        this.backButtonHeader = object2;
+        // The fourth, sixth and fifth ConstraintLayout arguments map to the bluetooth, wifi and
+        // screen-timeout containers; the subclass passes them in that order.
+        this.bluetoothContainer = constraintLayout4;
+        this.wifiContainer = constraintLayout6;
+        this.screenTimeoutContainer = constraintLayout5;
+        this.voltageInfo = iconTextBinding;
+        this.wifiInfo = iconTextBinding2;
+        this.temperatureInfo = iconTextBinding3;
+        this.bluetoothSwitch = switchCompat;
+        this.wifiSwitch = switchCompat2;
+        this.screenTimeoutSwitch = switchCompat3;
+    }
+
+    public abstract void setBatteryInfo(BatteryInfo batteryInfo);
+
+    public abstract void setBatteryStatus(BatteryStatus batteryStatus);
+
+    public abstract void setBluetoothItem(ToggleItem toggleItem);
+
+    public abstract void setWifiItem(ToggleItem toggleItem);
+
+
+    public abstract void setChargingState(ChargingState chargingState);
+
+    public abstract void setScreenTimeoutItem(ToggleItem toggleItem);
+
+    public abstract void setSettingState(SettingState settingState);
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.obdelin.obdelin.R;
+
+/**
+ * Bit 1 means status changed, bit 2 means info replaced, and bit 4 means full invalidation.
+ */
+public class IconTextItemBinding extends IconTextBinding  {
+
+    public long dirtyFlags = -1L;
+
+    public IconTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] v) {
+        super(bindingComponent, root, 1, (ImageView) v[1], (TextView) v[2], (TextView) v[3]);
+        this.iconView.setTag(null);
+        ((ConstraintLayout) v[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long  dirtyFlags_ = 0;
+        synchronized(this) {
+            dirtyFlags_ = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int androidxDatabindingExpressionValue_1 = 0;
+        int androidxDatabindingExpressionValue_2 = 0;
+        String androidxDatabindingExpressionValueInfoTitleValue = null;
+        androidx.databinding.k_2 info_title_get_value = null;
+        model.ToggleItem info_1 = info;
+        // Mask 7 re-reads status on any change. Mask 6 limits icon and title to a new item or a
+        // full invalidation.
+        if ((dirtyFlags_ & 7) != 0) {
+
+                if ((dirtyFlags_ & 6) != 0 && info_1 != null) {
+                    // read info.title
+                    androidxDatabindingExpressionValue_1 = info_1.title;
+                    // read info.icon
+                    androidxDatabindingExpressionValue_2 = info_1.icon;
+                }
+                // data binding expression: info.status, observed as local field 0
+                if (info_1 != null) {
+
+                    info_title_get_value = info_1.status;
+                }
+                // Registers the current status as local field 0, or unregisters it when null.
+                // Later status changes then come back through onFieldChange.
+                updateRegistration(0, info_title_get_value);
+                if (info_title_get_value != null) {
+                    androidxDatabindingExpressionValueInfoTitleValue = (String) info_title_get_value.y;
+                }
+        }
+
+        if ((dirtyFlags_ & 6) != 0) {
+            // An icon of 0 is passed through, and setImageResource(0) leaves the view with no
+            // drawable.
+            this.iconView.setImageResource(androidxDatabindingExpressionValue_2);
+            // A zero title keeps the old text, since setText(0) would throw.
+            if (androidxDatabindingExpressionValue_1 != 0) {
+                this.titleView.setText(androidxDatabindingExpressionValue_1);
+            }
+        }
+        if ((dirtyFlags_ & 7) != 0) {
+            // Runs for any of the three bits, so a null item or status passes null to the
+            // subtitle.
+            v0.b_2.a(this.subtitleView, androidxDatabindingExpressionValueInfoTitleValue);
+        }
+    }
+
+    @Override
+    public void setInfo(@Nullable model.ToggleItem info) {
+        this.info = info;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        // BR id of the info variable
+        notifyPropertyChanged(16);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+
+        synchronized(this) {
+            // Sets only bit 4, which both masks in executeBindings include.
+            this.dirtyFlags = 4;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object viewModel_, int fieldId) {
+        switch (index) {
+            case 0 :
+
+                return localFieldId1((androidx.databinding.k_2) viewModel_, fieldId);
+        }
+        return false;
+    }
+    private boolean localFieldId1(androidx.databinding.k_2 object, int fieldId) {
+        switch (fieldId) {
+            // Only status field id 0 sets bit 1. This re-reads the subtitle without touching icon
+            // or title.
+            case 0: {
+
+                synchronized(this) {
+                    this.dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

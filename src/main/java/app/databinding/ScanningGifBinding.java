@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obdelin.obdelin.R;
+
+/**
+ * Loads the scanning raw resource into scanningGif on the first pass after each r().
+ */
+public class ScanningGifBinding extends CardBaseBinding  {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.gif_container, 2);
+    viewIdMap.put(R.id.text_cleaning, 3);
+  }
+  public final com.facebook.drawee.view.SimpleDraweeView scanningGif;
+
+  public ScanningGifBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // Four slots: 0 is the root, 1 is scanningGif, and 2 and 3 come from viewIdMap.
+    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, viewIdMap));
+  }
+  private ScanningGifBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.cardview.widget.CardView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // scanningGif is kept here, because the base constructor receives only slots 2 and 3.
+    this.scanningGif = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+    this.scanningGif.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    B();
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean x(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void g() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Bit 0x1 is set only by r(), so the resource loads once per r() and not on every pass.
+    if ((dirtyFlags & 0x1L) != 0) {
+        adapters.ImageBindingAdapters.loadRawResource(this.scanningGif, R.raw.scanning);
+    }
+  }
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

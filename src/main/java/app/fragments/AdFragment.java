@@ -1,0 +1,73 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.ViewDataBinding;
+
+import activities.AdActivity;
+
+/**
+ * Ad screen that blocks back and calls onTimeout after delayMillis, 5000 ms by default.
+ */
+public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindingFragment<VDB> {
+
+    public long delayMillis = 5000L;
+
+    public Handler handler;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The dispatcher tries the most recently added enabled callback first, so one added in
+        // setupBackCallback takes precedence over this blocker.
+        OnBackPressedCallback callback = new IgnoreBackCallback(this, true);
+        j0().D.a(H(), callback);
+
+        if (j0() instanceof AdActivity) {
+            ((AdActivity) j0()).onAdFragmentShown();
+        }
+
+        setupBackCallback();
+    }
+
+    public abstract void setupViews();
+
+    public abstract void setupBackCallback();
+
+    public void releaseAd() {
+        if (j0() instanceof AdActivity) {
+            AdActivity mainActivity = (AdActivity) j0();
+            // The pending ad is shown once and then cleared, so a second call does nothing.
+            if (mainActivity.pendingAd != null) {
+                mainActivity.pendingAd.show(mainActivity);
+                mainActivity.pendingAd = null;
+            }
+        }
+    }
+
+    @Override
+    public void W() {
+        a0 = true;
+
+        if (handler != null) {
+            // Drops the pending onTimeout so it cannot fire after this point.
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+
+    @Override
+    public void Y() {
+        a0 = true;
+
+        // Each call posts a fresh delay, so the countdown restarts from the full delayMillis
+        // rather than resuming.
+        handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(this::onTimeout, delayMillis);
+    }
+
+    public abstract void onTimeout();
+}

@@ -1,0 +1,66 @@
+package app.image.transcode;
+
+import android.content.res.Resources;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+
+import app.ads.RemoteResultCallback;
+import app.ads.ResultCallback;
+import app.image.bitmap.LazyDrawableResource;
+import app.image.engine.ImageResource;
+import app.image.load.LoadOptions;
+import app.log.AdLogger;
+
+/**
+ * target is Resources or RemoteResultCallback depending on the constructor; onResult and onError
+ * need the callback, transcode needs Resources, and the wrong pairing throws ClassCastException.
+ */
+public class CallbackResourceBridge implements ResourceTranscoder, ResultCallback {
+    public final Object target;
+
+    @Override
+    public void onResult(Object targetResult) {
+        // A RemoteException while delivering the result is logged, never rethrown.
+        try {
+            ((RemoteResultCallback) this.target).onSuccess((ArrayList) targetResult);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable targetResult) {
+        try {
+            RemoteResultCallback callback = (RemoteResultCallback) this.target;
+            // String.valueOf turns a null message into "null", giving "Internal error: null".
+            String message = String.valueOf(targetResult.getMessage());
+            String errorMessage;
+            // An empty message yields just the "Internal error: " prefix.
+            if (message.length() != 0) {
+                errorMessage = "Internal error: ".concat(message);
+            } else {
+                errorMessage = new String("Internal error: ");
+            }
+
+            callback.onFailure(errorMessage);
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
+        }
+
+    }
+
+    @Override
+    public ImageResource transcode(ImageResource toTranscode, LoadOptions options) {
+        return LazyDrawableResource.obtain((Resources) target, toTranscode);
+    }
+
+    public CallbackResourceBridge(Resources target) {
+        this.target = target;
+    }
+
+    public CallbackResourceBridge(RemoteResultCallback target) {
+        this.target = target;
+    }
+}

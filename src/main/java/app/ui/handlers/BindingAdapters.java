@@ -1,0 +1,93 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obdelin.obdelin.R;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ads.TextUtil;
+import app.binding.BindingInflater;
+import app.components.VersionComponent;
+import app.databinding.BaseOptionsBinding;
+import app.encoders.DataEncoder;
+import app.reports.ReportJsonTransform;
+import app.reports.model.ReportFile;
+
+/**
+ * Three shared instances, each named for the one interface role it serves; the class itself keeps
+ * no state.
+ */
+public final class BindingAdapters implements BindingInflater, VersionComponent.VersionExtractor, ReportJsonTransform.ObjectReader {
+    public static final BindingAdapters sdkVersionAdapter = new BindingAdapters();
+    public static final BindingAdapters inflaterAdapter = new BindingAdapters();
+    public static final BindingAdapters fileJsonAdapter = new BindingAdapters();
+
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        DataEncoder fileJsonAdapter = ReportJsonTransform.encoder;
+        jsonReader.beginObject();
+        String filename = null;
+        byte[] contents = null;
+        // Keys other than filename and contents are skipped, so extra fields in the object do not
+        // break parsing.
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            Objects.requireNonNull(name);
+            switch (name) {
+                case "filename":
+                    filename = jsonReader.nextString();
+                    Objects.requireNonNull(filename, "Null filename");
+                    break;
+                case "contents":
+                    // Contents arrive as Base64 without line breaks and are stored as the decoded
+                    // bytes.
+                    contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
+                    Objects.requireNonNull(contents, "Null contents");
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        // Collects every missing field before throwing, so when both are absent one exception
+        // names filename and contents together.
+        String str = "";
+        if (filename == null) {
+            str = " filename";
+        }
+        if (contents == null) {
+            str = TextUtil.concat(str, " contents");
+        }
+        if (!str.isEmpty()) {
+            throw new IllegalStateException(TextUtil.concat("Missing required properties:", str));
+        }
+        // Only reached once both filename and contents are set; the third value is always null
+        // here.
+        return new ReportFile(filename, contents, null);
+    }
+
+    @Override
+    public ViewDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean boolean_) {
+        final int veksya = BaseOptionsBinding.VERSION;
+        androidx.databinding.e_2 dataBindingComponent = androidx.databinding.g_2.a;
+        return (BaseOptionsBinding) ViewDataBinding.q(layoutInflater, R.layout.fragment_main, viewGroup, boolean_, null);
+    }
+
+    @Override
+    public String extract(Object object) {
+        Context context = (Context) object;
+        ApplicationInfo appInfo = context.getApplicationInfo();
+        // Gives an empty string rather than null when the context has no ApplicationInfo.
+        return (appInfo != null) ? String.valueOf(appInfo.targetSdkVersion) : "";
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.obdelin.obdelin.R;
+import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
+import com.obdelin.obdelin.ui.fragment.cache.CacheCleanedFragment;
+
+import app.fragments.BaseBindingFragment;
+
+/**
+ * Code 0 requires a WelcomeFragment target and any other code a CacheCleanedFragment; a mismatched
+ * pair throws ClassCastException on click.
+ */
+public final class PhoneInfoClickListener implements View.OnClickListener { @Override public final void onClick(final View view) {
+    switch (switchCode) {
+        case 0: {
+
+            final WelcomeFragment welcomeFragment3 = (WelcomeFragment) target;
+            // commit() writes synchronously and reports success, so navigation is scheduled only
+            // once acceptance is stored; on failure the click does nothing.
+            if (Boolean.valueOf(welcomeFragment3.viewModel.prefsStore.getPrefs().edit().putBoolean("IS_ACCEPTED_RULES", true).commit()).booleanValue()) {
+                // Navigation runs on the main thread 300 ms after the click, not immediately.
+                new Handler(Looper.getMainLooper()).postDelayed(new NavigateToMainTask(welcomeFragment3), 300);
+            }
+            break;
+        }
+        default: {
+            final CacheCleanedFragment cacheCleanedFragment = (CacheCleanedFragment) target;
+            NavHostFragment.findNavController(cacheCleanedFragment).navigate(R.id.action_global_phone_info, null, null);
+            break;
+        }
+    }
+}
+
+    public final int switchCode;
+    public final Object target;
+
+    public PhoneInfoClickListener(final BaseBindingFragment fragment, final int switchCode) {
+        this.switchCode = switchCode;
+        this.target = fragment;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.obdelin.obdelin.ui.fragment.cache;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragments.BaseBindingFragment;
+
+import com.obdelin.obdelin.viewmodel.CacheViewModel;
+
+import handlers.CacheCleanInflater;
+
+import cacheui.BackClickListener;
+import cacheui.CleanClickListener;
+
+import inflaters.BindingInflater;
+
+import app.databinding.CacheCleanBaseBinding;
+
+/**
+ * Entry screen of the cache flow. It wires the clean and back buttons and binds the cache size and
+ * state held by the shared view model.
+ */
+public class CacheCleanFragment extends BaseBindingFragment<CacheCleanBaseBinding> {
+    public static final int UNSET_CODE=0;
+    public CacheViewModel cacheViewModel;
+
+    @Override
+    public BindingInflater createBinding() {
+        return CacheCleanInflater.INSTANCE;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // This uses the same provider call on j0() as the cleaning and cleaned screens, so all
+        // three read one CacheViewModel whenever that owner is the same.
+        cacheViewModel = new ViewModelProvider(j0()).get(CacheViewModel.class);
+        binding.cleanInclude.button.setOnClickListener(new CleanClickListener(this));
+        binding.backHeader.button.setOnClickListener(new BackClickListener(this));
+        // This must run after the view model is fetched, since cacheViewModel is null until then.
+        binding.setCacheSize(cacheViewModel.cacheSize);
+        binding.setCacheState(cacheViewModel.cacheState);
+    }
+}

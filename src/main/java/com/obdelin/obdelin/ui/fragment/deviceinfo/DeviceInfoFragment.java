@@ -1,0 +1,47 @@
+package com.obdelin.obdelin.ui.fragment.deviceinfo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obdelin.obdelin.viewmodel.DeviceInfoViewModel;
+
+import callbacks.DeviceInfoClickListener;
+
+import deviceui.BaseDeviceInfoFragment;
+import deviceui.DeviceInfoInflater;
+
+import inflaters.BindingInflater;
+
+import app.databinding.BoostMainBinding;
+
+/**
+ * Dashboard showing the device info sections from DeviceInfoViewModel, each bound to the layout.
+ */
+public class DeviceInfoFragment extends BaseDeviceInfoFragment {
+    public static final int UNSET_CODE=0;
+    public DeviceInfoViewModel deviceInfoViewModel;
+
+    @Override
+    public BindingInflater createBinding() {
+        return DeviceInfoInflater.INSTANCE;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Scoped to this fragment, not to j0() as the cache screens are, so this fragment gets its
+        // own instance. The casts below need DeviceInfoInflater to produce a BoostMainBinding, or
+        // they throw ClassCastException.
+        deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
+        ((BoostMainBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
+        ((BoostMainBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);
+        ((BoostMainBinding) binding).setCacheInfo(deviceInfoViewModel.cacheInfo);
+        ((BoostMainBinding) binding).setBatteryInfo(deviceInfoViewModel.batteryInfo);
+        ((BoostMainBinding) binding).setAppInfo(deviceInfoViewModel.appInfo);
+        ((BoostMainBinding) binding).setStorageInfo(deviceInfoViewModel.storageInfo);
+        ((BoostMainBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
+
+        ((BoostMainBinding) binding).headerInclude.button.setOnClickListener(new DeviceInfoClickListener(this, 1));
+    }
+}
