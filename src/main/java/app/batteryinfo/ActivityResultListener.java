@@ -1,5 +1,7 @@
 package app.batteryinfo;
 
+import android.provider.Settings;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
@@ -12,11 +14,14 @@ public final class ActivityResultListener implements ActivityResultCallback {
     }
 
     /**
-     * Whatever the launched activity returns, the fragment's permission check runs again.
+     * Whatever the launched activity returns, the permission to modify system settings is checked
+     * again; once it is given, the screen timeout is switched.
      */
     @Override
     public final void onActivityResult(Object result)
     {
-        this.fragment.permissionChecker.check();
+        if (Settings.System.canWrite(this.fragment.requireContext())) {
+            this.fragment.screenTimeViewModel.toggleScreenTimeout();
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 
 /**
- * Sends every click to the fragment's onButtonClick, whichever view was clicked.
+ * Sends every click to the fragment's Wi-Fi request, whichever view was clicked.
  */
 public final class BatteryInfoClickListener implements android.view.View.OnClickListener {
     public final BatteryInfoFragment fragment;
@@ -17,6 +17,6 @@ public final class BatteryInfoClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View v)
     {
-        this.fragment.onButtonClick();
+        this.fragment.requestWifiPermission();
     }
 }

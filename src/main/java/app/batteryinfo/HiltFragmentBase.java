@@ -9,21 +9,29 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.obdelin.obdelin.ui.fragment.MainFragment;
+import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
+import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
+import com.obdelin.obdelin.ui.fragment.deviceinfo.DeviceInfoFragment;
 
-import component.ComponentProvider;
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
+import app.apk.ApkCleaningFragmentInjector;
+import app.deviceinfo.DeviceInfoFragmentInjector;
 import app.fragments.BaseBindingFragment;
-import viewmodel.ViewModelFactories;
+import app.ui.handlers.MainFragmentConsumer;
+import app.ui.handlers.WelcomeFragmentConsumer;
 
 /**
  * Wraps the context so the fragment's Hilt component is reachable from it, and injects the
  * fragment once on first attach.
  */
-public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends BaseBindingFragment<VDB> implements ComponentProvider {
+public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends BaseBindingFragment<VDB> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -38,9 +46,9 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
      */
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +58,7 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach or when the activity is unchanged. A reattach to
         // a different activity fails with the message below.
-        androidx.navigation.fragment.b_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -63,7 +71,7 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context rather than only
         // the activity's context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,14 +93,25 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
     }
 
     /**
-     * Called when the fragment is attached.
+     * Called when the fragment is attached; each screen is injected through its own injector.
      */
     public void injectIfNecessary() {
         // Both onAttach overloads call this method, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((BatteryInfoInjector) generatedComponent())
-                    .injectFragment((BatteryInfoFragment) this);
+            Object component = generatedComponent();
+            if (this instanceof MainFragment) {
+                ((MainFragmentConsumer) component).injectMainFragment((MainFragment) this);
+            } else if (this instanceof WelcomeFragment) {
+                ((WelcomeFragmentConsumer) component).injectWelcomeFragment((WelcomeFragment) this);
+            } else if (this instanceof ApkCleaningFragment) {
+                ((ApkCleaningFragmentInjector) component).injectApkCleaningFragment((ApkCleaningFragment) this);
+            } else if (this instanceof DeviceInfoFragment) {
+                ((DeviceInfoFragmentInjector) component).injectDeviceInfoFragment((DeviceInfoFragment) this);
+            } else {
+                ((BatteryInfoInjector) component)
+                        .injectBatteryInfoFragment((BatteryInfoFragment) this);
+            }
         }
     }
 
@@ -116,6 +135,6 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -71,7 +71,7 @@ public abstract class ConstraintTracker<T> {
                 @Override
                 public void run() {
                     for (final ConstraintListener<T> listener : listenersCopy) {
-                        listener.onConstraintChanged(mValue);
+                        listener.onConstraintChanged(newValue);
                     }
                 }
             });

@@ -20,10 +20,10 @@ public abstract class AdHeaderLayoutBinding extends ViewDataBinding {
 
   public final TemplateView adTemplate;
 
-  public final LayoutBackButtonWithHeaderBinding headerBinding;
+  public final BackButtonBaseBinding headerBinding;
 
   public AdHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TemplateView adTemplate, LayoutBackButtonWithHeaderBinding headerBinding, Button cardButtonBattery,
+      TemplateView adTemplate, BackButtonBaseBinding headerBinding, Button cardButtonBattery,
       Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonCpu,
       CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardCache,
       CardView doneCardCpu, ImageView imageViewCardBattery, ImageView imageViewCardBatteryInfo,

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obdelin.obdelin.R;
 
 import adapters.CompoundButtonAdapters;
-import adapters.TextViewAdapters;
+import adapters.TextBindingAdapter;
 import battery.BatteryInfo;
 import model.ChargingState;
 import model.ToggleItem;
@@ -277,7 +277,7 @@ public class BatteryInformationBinding extends BatterySaverBinding {
             this.temperatureInfo.setInfo(screenTimeoutItem);
         }
         if ((dirtyFlags & 0x24008L) != 0L) {
-            TextViewAdapters.setText(this.batteryTemperatureText, batteryTemperatureString);
+            TextBindingAdapter.setText(this.batteryTemperatureText, batteryTemperatureString);
         }
         if ((dirtyFlags & 0x24010L) != 0L) {
             TextView voltageTextView = this.voltageText;
@@ -297,23 +297,23 @@ public class BatteryInformationBinding extends BatterySaverBinding {
             voltageTextView.setText(context.getString(R.string.text_voltage, formatArgs));
         }
         if ((dirtyFlags & 0x24200L) != 0L) {
-            TextViewAdapters.setText(this.batteryPercentageText, batteryPercentageString);
+            TextBindingAdapter.setText(this.batteryPercentageText, batteryPercentageString);
         }
         if (batteryStatusDirty != 0L) {
             CompoundButtonAdapters.setChecked(this.bluetoothSwitch, batteryStatusEnabled);
         }
         if (chargingStateDirty != 0L) {
-            CompoundButtonAdapters.setChecked(this.wifiSwitch, chargingStateCharging);
+            CompoundButtonAdapters.setChecked(this.screenTimeoutSwitch, chargingStateCharging);
         }
         if (settingStateDirty != 0L) {
-            CompoundButtonAdapters.setChecked(this.screenTimeoutSwitch, settingStateEnabled);
+            CompoundButtonAdapters.setChecked(this.wifiSwitch, settingStateEnabled);
         }
         // Included bindings are flushed synchronously so their views are current once this method
         // returns.
-        this.backButtonHeader.executePendingBindings();
-        this.temperatureInfo.executePendingBindings();
-        this.voltageInfo.executePendingBindings();
-        this.wifiInfo.executePendingBindings();
+        executeBindingsOn(this.backButtonHeader);
+        executeBindingsOn(this.temperatureInfo);
+        executeBindingsOn(this.voltageInfo);
+        executeBindingsOn(this.wifiInfo);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BoostCacheDoneBinding extends BoostDoneBaseBinding  {
         super(bindingComponent, root, 1, (TemplateView) v[3], (BackButtonBaseBinding) v[1], (Button) v[15], (Button) v[19], (Button) v[11], (Button) v[7], (CardView) v[12], (CardView) v[16], (CardView) v[8], (CardView) v[4], (ImageView) v[13], (ImageView) v[17], (ImageView) v[9], (ImageView) v[5], (LottieAnimationView) v[2], (TextView) v[6], (TextView) v[14], (TextView) v[18], (TextView) v[10]);
         // the included header binding belongs to this binding
         if (headerInclude != null) {
-            headerInclude.H = this;
+            headerInclude.mContainingBinding = this;
         }
         ((ConstraintLayout) v[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,11 +82,11 @@ public class BoostCacheDoneBinding extends BoostDoneBaseBinding  {
         // Bit 2 comes only from invalidateAll, so the title string is set again only on full
         // invalidation.
         if ((_dirtyFlags & 2) != 0) {
-            headerInclude.setTitle(B.getResources().getString(R.string.text_cpu_cooler));
+            headerInclude.setTitle(mRoot.getResources().getString(R.string.text_cpu_cooler));
         }
         // Always flushed, so header changes made directly on the include are applied with this
         // binding.
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class BoostDoneBinding extends HomeResultsBaseBinding  {
         super(bindingComponent, root, 1, (TemplateView) v[3], (BackButtonBaseBinding) v[1], (Button) v[11], (Button) v[15], (Button) v[7], (CardView) v[8], (CardView) v[12], (CardView) v[4], (ImageView) v[9], (ImageView) v[13], (ImageView) v[5], (LottieAnimationView) v[2], (TextView) v[6], (TextView) v[10], (TextView) v[14]);
         // the included header binding belongs to this binding
         if (backHeader != null) {
-            backHeader.H = this;
+            backHeader.mContainingBinding = this;
         }
         ((ConstraintLayout) v[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -80,11 +80,11 @@ public class BoostDoneBinding extends HomeResultsBaseBinding  {
         // Bit 2 is set only by invalidateAll, so the title is read from resources once per full
         // invalidation.
         if ((_dirtyFlags & 2) != 0) {
-            backHeader.setTitle(B.getResources().getString(R.string.text_clean_cache));
+            backHeader.setTitle(mRoot.getResources().getString(R.string.text_clean_cache));
         }
         // Runs on every pass, so changes made directly on the header are flushed along with this
         // binding.
-        backHeader.executePendingBindings();
+        executeBindingsOn(backHeader);
     }
 
     @Override

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
 
-  public static final ViewDataBinding.d_2 includedViews;
+  public static final ViewDataBinding.IncludedLayouts includedViews;
   public static final SparseIntArray viewIdMap;
 
   static {
     // The slot count of 20 must stay one above the highest index used below, which is 19 for
     // cardButtonBatteryInfo.
-    includedViews = new ViewDataBinding.d_2(20);
+    includedViews = new ViewDataBinding.IncludedLayouts(20);
     // Layout slot 0 includes the header layout. Its binding lands in slot 1, where the constructor
     // casts it.
-    includedViews.a(
+    includedViews.setIncludes(
         0
         , new String[] {"layout_back_button_with_header"}
         , new int[] {1}
@@ -49,15 +49,15 @@ public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
     viewIdMap.put(com.obdelin.obdelin.R.id.cardButtonBatteryInfo, 19);
   }
 
-  public CacheCleanResultBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 20, includedViews, viewIdMap));
+  public CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedViews, viewIdMap));
   }
-  private CacheCleanResultBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-    // localFieldCount 1 is the header, observed as localFieldId 0 in x(). The arguments follow the
-    // base constructor order, not slot order.
+  private CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // localFieldCount 1 is the header, observed as localFieldId 0 in onFieldChange(). The arguments
+    // follow the base constructor order, not slot order.
     super(bindingComponent, root, 1
         , (com.google.android.ads.nativetemplates.TemplateView) bindings[3]
-        , (LayoutBackButtonWithHeaderBinding) bindings[1]
+        , (BackButtonBaseBinding) bindings[1]
         , (android.widget.Button) bindings[11]
         , (android.widget.Button) bindings[19]
         , (android.widget.Button) bindings[7]
@@ -78,46 +78,46 @@ public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
         );
     ViewDataBinding containedBinding = this.headerBinding;
     if (containedBinding != null) {
-        containedBinding.H = this;
+        containedBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
     // Runs after the field initializer has set mDirtyFlags to all ones. It replaces that value
-    // with 0x2, so the first g() pass sets the title.
-    r();
+    // with 0x2, so the first executeBindings() pass sets the title.
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerBinding.r();
-    B();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerBinding.p()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderBinding((app.databinding.LayoutBackButtonWithHeaderBinding) object, fieldId);
+        return onChangeHeaderBinding((app.databinding.BackButtonBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(app.databinding.LayoutBackButtonWithHeaderBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(app.databinding.BackButtonBaseBinding HeaderBinding, int fieldId) {
     // Only header fieldId 0 dirties this binding. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -129,18 +129,18 @@ public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The title is set only when 0x2 is pending. Bit 0x1 alone skips it, but headerBinding.i()
-    // below still runs on every pass.
+    // The title is set only when 0x2 is pending. Bit 0x1 alone skips it, but
+    // executeBindingsOn(headerBinding) below still runs on every pass.
     if ((dirtyFlags & 0x2L) != 0) {
-        headerBinding.setTitle(B.getResources().getString(com.obdelin.obdelin.R.string.text_cleaning_up_ram));
+        headerBinding.setTitle(mRoot.getResources().getString(com.obdelin.obdelin.R.string.text_cleaning_up_ram));
     }
-    headerBinding.i();
+    executeBindingsOn(headerBinding);
   }
   // Dirty bits: 0x1 header binding changed, 0x2 header text needs binding
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,7 @@ public class CardIconItemBinding extends CardIconBinding  {
         // Three slots for icon, title and subtitle, filled from all roots into one array.
         Object[] bindings = new Object[3];
         for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.u(bindingComponent, roots[i], bindings, null, null, true);
+            ViewDataBinding.mapBindings(bindingComponent, roots[i], bindings, null, null, true);
         }
         return bindings;
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -14,12 +15,11 @@ import androidx.lifecycle.r;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obdelin.obdelin.R;
 
-import resources.ContextUtils;
 import adapters.TextBindingAdapter;
 
 /**
  * Clean button with a background, label text and a Lottie view, driven by a boolean read from
- * lifecycleOwner.x.
+ * lifecycleOwner.shouldScan.
  */
 public class CleanButtonBinding extends CleanButtonBaseBinding {
 
@@ -60,11 +60,11 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
         r lifecycleOwner = this.lifecycleOwner;
         boolean cacheCleanViewModelValueCacheIsCleanedGetValueBoolean = false;
 
-        // 0xd means a change in lifecycleOwner.x, a new lifecycleOwner or a full invalidate. A
-        // null owner or null value reads as false.
+        // 0xd means a change in lifecycleOwner.shouldScan, a new lifecycleOwner or a full
+        // invalidate. A null owner or null value reads as false.
         if ((dirtyFlags & 0xdL) != 0) {
             if (lifecycleOwner != null) {
-                lifecycleOwnerCleaned = (ObservableBoolean) lifecycleOwner.x;
+                lifecycleOwnerCleaned = (ObservableBoolean) lifecycleOwner.shouldScan;
             }
             // Slot 0 watches the value. Registering null drops the watch on a previous owner's
             // value.
@@ -75,16 +75,16 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // True gives shape_button_main_transparent and false gives shape_button_main_gradient.
-            this.button.setBackground(ContextUtils.getDrawable(this.button.getContext(),
+            this.button.setBackground(ContextCompat.getDrawable(this.button.getContext(),
                     cacheCleanViewModelValueCacheIsCleanedGetValueBoolean ? R.drawable.shape_button_main_transparent : R.drawable.shape_button_main_gradient));
             // animation only runs while the flag is set
             if (cacheCleanViewModelValueCacheIsCleanedGetValueBoolean) {
                 this.lottieView.setVisibility(View.VISIBLE);
-                this.lottieView.h();
+                this.lottieView.playAnimation();
             } else {
                 // INVISIBLE keeps the view's space in the layout, so the button does not move.
                 this.lottieView.setVisibility(View.INVISIBLE);
-                this.lottieView.c();
+                this.lottieView.cancelAnimation();
             }
         }
         // 0xa means a text change or a full invalidate.
@@ -147,7 +147,7 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
     }
 
 /* flag mapping
-    flag 0 (0x1L): lifecycleOwner.x
+    flag 0 (0x1L): lifecycleOwner.shouldScan
     flag 1 (0x2L): text
     flag 2 (0x4L): lifecycleOwner
     flag 3 (0x8L): null

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obdelin.obdelin.R;
 
-import y2.InfoItem;
+import model.InfoItem;
 
 /**
  * Binding for the device-info screen: a header include plus seven info-row includes, rebuilt from
@@ -155,14 +155,14 @@ public class DeviceInfoBinding extends BoostMainBinding {
         }
 
         // These calls run on every pass, whatever flags were set.
-        this.headerInclude.i();
-        this.ramCard.i();
-        this.cpuCard.i();
-        this.cacheCard.i();
-        this.appCard.i();
-        this.batteryCard.i();
-        this.storageCard.i();
-        this.notificationCard.i();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.ramCard);
+        executeBindingsOn(this.cpuCard);
+        executeBindingsOn(this.cacheCard);
+        executeBindingsOn(this.appCard);
+        executeBindingsOn(this.batteryCard);
+        executeBindingsOn(this.storageCard);
+        executeBindingsOn(this.notificationCard);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class IconTextItemBinding extends IconTextBinding  {
         int androidxDatabindingExpressionValue_1 = 0;
         int androidxDatabindingExpressionValue_2 = 0;
         String androidxDatabindingExpressionValueInfoTitleValue = null;
-        androidx.databinding.k_2 info_title_get_value = null;
+        androidx.databinding.ObservableField<?> info_title_get_value = null;
         model.ToggleItem info_1 = info;
         // Mask 7 re-reads status on any change. Mask 6 limits icon and title to a new item or a
         // full invalidation.
@@ -62,7 +62,7 @@ public class IconTextItemBinding extends IconTextBinding  {
                 // Later status changes then come back through onFieldChange.
                 updateRegistration(0, info_title_get_value);
                 if (info_title_get_value != null) {
-                    androidxDatabindingExpressionValueInfoTitleValue = (String) info_title_get_value.y;
+                    androidxDatabindingExpressionValueInfoTitleValue = (String) info_title_get_value.get();
                 }
         }
 
@@ -78,7 +78,7 @@ public class IconTextItemBinding extends IconTextBinding  {
         if ((dirtyFlags_ & 7) != 0) {
             // Runs for any of the three bits, so a null item or status passes null to the
             // subtitle.
-            v0.b_2.a(this.subtitleView, androidxDatabindingExpressionValueInfoTitleValue);
+            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingExpressionValueInfoTitleValue);
         }
     }
 
@@ -119,11 +119,11 @@ public class IconTextItemBinding extends IconTextBinding  {
         switch (index) {
             case 0 :
 
-                return localFieldId1((androidx.databinding.k_2) viewModel_, fieldId);
+                return localFieldId1((androidx.databinding.ObservableField<?>) viewModel_, fieldId);
         }
         return false;
     }
-    private boolean localFieldId1(androidx.databinding.k_2 object, int fieldId) {
+    private boolean localFieldId1(androidx.databinding.ObservableField<?> object, int fieldId) {
         switch (fieldId) {
             // Only status field id 0 sets bit 1. This re-reads the subtitle without touching icon
             // or title.

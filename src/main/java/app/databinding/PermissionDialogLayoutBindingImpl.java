@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Permission dialog binding with no bound expressions, so g() only clears the dirty flags.
+ * Permission dialog binding with no bound expressions, so executeBindings() only clears the dirty
+ * flags.
  */
 public class PermissionDialogLayoutBindingImpl extends PermissionDialogLayoutBinding {
 
@@ -24,11 +25,11 @@ public class PermissionDialogLayoutBindingImpl extends PermissionDialogLayoutBin
     viewIdMap.put(com.obdelin.obdelin.R.id.button_provide, 7);
   }
 
-  public PermissionDialogLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public PermissionDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots: slot 0 is the root ConstraintLayout and slots 1 to 7 come from viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 8, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
-  private PermissionDialogLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PermissionDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the base constructor order, not slot order. For example, actionProvide
     // is slot 4 and imageClose is slot 1, yet actionProvide is passed first.
     super(bindingComponent, root, 0
@@ -42,20 +43,21 @@ public class PermissionDialogLayoutBindingImpl extends PermissionDialogLayoutBin
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Any nonzero value works here. It only makes p() return true until g() runs.
+        // Any nonzero value works here. It only makes hasPendingBindings() return true until
+        // executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,12 +67,12 @@ public class PermissionDialogLayoutBindingImpl extends PermissionDialogLayoutBin
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

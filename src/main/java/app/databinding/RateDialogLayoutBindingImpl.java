@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Rate dialog binding with no bound expressions, so g() only clears the flags.
+ * Rate dialog binding with no bound expressions, so executeBindings() only clears the flags.
  */
 public class RateDialogLayoutBindingImpl extends RateDialogLayoutBinding {
 
@@ -22,13 +22,14 @@ public class RateDialogLayoutBindingImpl extends RateDialogLayoutBinding {
     viewIdMap.put(com.obdelin.obdelin.R.id.positiveButton, 5);
   }
 
-  public RateDialogLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public RateDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Six slots: slot 0 is the root LinearLayout and slots 1 to 5 come from viewIdMap. There are
     // no included layouts.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
-  private RateDialogLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-    // localFieldCount 0 means nothing is observed, which matches x() always returning false.
+  private RateDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // localFieldCount 0 means nothing is observed, which matches onFieldChange() always returning
+    // false.
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[1]
         , (androidx.appcompat.widget.AppCompatButton) bindings[5]
@@ -38,20 +39,21 @@ public class RateDialogLayoutBindingImpl extends RateDialogLayoutBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-        // A single bit is enough: it only keeps p() true until the next g().
+        // A single bit is enough: it only keeps hasPendingBindings() true until the next
+        // executeBindings().
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,12 +63,12 @@ public class RateDialogLayoutBindingImpl extends RateDialogLayoutBinding {
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

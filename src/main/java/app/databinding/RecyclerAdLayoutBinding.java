@@ -10,7 +10,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 public abstract class RecyclerAdLayoutBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
-  public final LayoutBackButtonWithHeaderBinding headerBinding;
+  public final BackButtonBaseBinding headerBinding;
 
   public final RecyclerView recyclerView;
 
@@ -18,7 +18,7 @@ public abstract class RecyclerAdLayoutBinding extends ViewDataBinding {
    * adTemplate is accepted but not stored. Only the header and the recycler view are kept.
    */
   public RecyclerAdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TemplateView adTemplate, LayoutBackButtonWithHeaderBinding headerBinding,
+      TemplateView adTemplate, BackButtonBaseBinding headerBinding,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

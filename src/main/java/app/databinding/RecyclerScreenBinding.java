@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerScreenBinding extends RecyclerAdLayoutBinding {
 
-  public static final ViewDataBinding.d_2 includedViews;
+  public static final ViewDataBinding.IncludedLayouts includedViews;
   public static final SparseIntArray viewIdMap;
 
   static {
     // Four slots, one above the highest index used, which is 3. Slot 0 includes the header layout
     // into slot 1.
-    includedViews = new ViewDataBinding.d_2(4);
-    includedViews.a(
+    includedViews = new ViewDataBinding.IncludedLayouts(4);
+    includedViews.setIncludes(
         0
         , new String[] {"layout_back_button_with_header"}
         , new int[] {1}
@@ -29,58 +29,59 @@ public class RecyclerScreenBinding extends RecyclerAdLayoutBinding {
     viewIdMap.put(com.obdelin.obdelin.R.id.ad_template, 3);
   }
 
-  public RecyclerScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, includedViews, viewIdMap));
+  public RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedViews, viewIdMap));
   }
-  private RecyclerScreenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 1 means only the header is observed, as localFieldId 0.
     super(bindingComponent, root, 1
         , (com.google.android.ads.nativetemplates.TemplateView) bindings[3]
-        , (LayoutBackButtonWithHeaderBinding) bindings[1]
+        , (BackButtonBaseBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     ViewDataBinding containedBinding = this.headerBinding;
     if (containedBinding != null) {
-        containedBinding.H = this;
+        containedBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
     // Overwrites the all-ones initial flags with 0x2, so the first pass binds the title.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    // The header is reset along with this binding, so p() stays true until both have bound.
-    headerBinding.r();
-    B();
+    // The header is reset along with this binding, so hasPendingBindings() stays true until both
+    // have bound.
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerBinding.p()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderBinding((app.databinding.LayoutBackButtonWithHeaderBinding) object, fieldId);
+        return onChangeHeaderBinding((BackButtonBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(app.databinding.LayoutBackButtonWithHeaderBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(BackButtonBaseBinding HeaderBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -91,18 +92,18 @@ public class RecyclerScreenBinding extends RecyclerAdLayoutBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // Flags are taken and cleared in one locked step. The title is set only when 0x2 was pending,
-    // but headerBinding.i() always runs.
+    // but executeBindingsOn(headerBinding) always runs.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        headerBinding.setTitle(B.getResources().getString(com.obdelin.obdelin.R.string.text_clean_apk));
+        headerBinding.setTitle(mRoot.getResources().getString(com.obdelin.obdelin.R.string.text_clean_apk));
     }
-    headerBinding.i();
+    executeBindingsOn(headerBinding);
   }
   // Dirty bits: 0x1 header binding changed, 0x2 header text needs binding
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ public abstract class ResultWithButtonsLayoutBinding extends ViewDataBinding {
 
   public final TemplateView adTemplate;
 
-  public final LayoutBackButtonWithHeaderBinding headerBinding;
+  public final BackButtonBaseBinding headerBinding;
 
   public final Button cardButtonBattery;
 
@@ -35,7 +35,7 @@ public abstract class ResultWithButtonsLayoutBinding extends ViewDataBinding {
    * the text views are accepted but not stored, so subclasses must still pass them in this order.
    */
   public ResultWithButtonsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TemplateView adTemplate, LayoutBackButtonWithHeaderBinding headerBinding,
+      TemplateView adTemplate, BackButtonBaseBinding headerBinding,
       Button cardButtonBattery, Button cardButtonBatteryInfo, Button cardButtonRam,
       CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardRam,
       ImageView imageViewCardBattery, ImageView imageViewCardBatteryInfo, ImageView imageViewCardRam,

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutBinding {
 
-  public static final ViewDataBinding.d_2 includedViews;
+  public static final ViewDataBinding.IncludedLayouts includedViews;
   public static final SparseIntArray viewIdMap;
 
   static {
     // Sixteen slots: slot 0 is the root, slot 1 is the included header, and slots 2 to 15 are the
     // ids below.
-    includedViews = new ViewDataBinding.d_2(16);
+    includedViews = new ViewDataBinding.IncludedLayouts(16);
     // Layout slot 0 includes the header. Its binding goes to slot 1, which the constructor casts
-    // to LayoutBackButtonWithHeaderBinding.
-    includedViews.a(
+    // to BackButtonBaseBinding.
+    includedViews.setIncludes(
         0
         , new String[] {"layout_back_button_with_header"}
         , new int[] {1}
@@ -44,15 +44,15 @@ public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutB
     viewIdMap.put(com.obdelin.obdelin.R.id.cardButtonBatteryInfo, 15);
   }
 
-  public ResultWithButtonsLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 16, includedViews, viewIdMap));
+  public ResultWithButtonsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedViews, viewIdMap));
   }
-  private ResultWithButtonsLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ResultWithButtonsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 1 is the header, observed as localFieldId 0. The arguments follow the base
     // constructor order, not slot order.
     super(bindingComponent, root, 1
         , (com.google.android.ads.nativetemplates.TemplateView) bindings[3]
-        , (LayoutBackButtonWithHeaderBinding) bindings[1]
+        , (BackButtonBaseBinding) bindings[1]
         , (android.widget.Button) bindings[11]
         , (android.widget.Button) bindings[15]
         , (android.widget.Button) bindings[7]
@@ -69,45 +69,45 @@ public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutB
         );
     ViewDataBinding containedBinding = this.headerBinding;
     if (containedBinding != null) {
-        containedBinding.H = this;
+        containedBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
     // Replaces the all-ones field initializer with 0x2, so the first pass binds the title.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    headerBinding.r();
-    B();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (headerBinding.p()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderBinding((app.databinding.LayoutBackButtonWithHeaderBinding) object, fieldId);
+        return onChangeHeaderBinding((BackButtonBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(app.databinding.LayoutBackButtonWithHeaderBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(BackButtonBaseBinding HeaderBinding, int fieldId) {
     // Header changes with a fieldId other than 0 do not dirty this binding.
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,17 +119,17 @@ public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutB
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 0x1 alone does not reset the title. headerBinding.i() runs on every pass regardless.
+    // Bit 0x1 alone does not reset the title. executeBindingsOn(headerBinding) runs on every pass regardless.
     if ((dirtyFlags & 0x2L) != 0) {
-        headerBinding.setTitle(B.getResources().getString(com.obdelin.obdelin.R.string.text_scan));
+        headerBinding.setTitle(mRoot.getResources().getString(com.obdelin.obdelin.R.string.text_scan));
     }
-    headerBinding.i();
+    executeBindingsOn(headerBinding);
   }
   // Dirty bits: 0x1 header binding changed, 0x2 header text needs binding
   public long mDirtyFlags = 0xffffffffffffffffL;

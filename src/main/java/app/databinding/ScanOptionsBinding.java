@@ -87,7 +87,7 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
             this.linkText.setPaintFlags(this.linkText.getPaintFlags() | 0x8);
             this.linkText.setText(title);
         }
-        this.cleanButton.i();
+        executeBindingsOn(this.cleanButton);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final androidx.lifecycle.r lifecycleOwner) {
+    public void setScanPrompt(final androidx.lifecycle.r lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         synchronized (this) {
             dirtyFlags |= 2;

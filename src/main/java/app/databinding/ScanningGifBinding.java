@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obdelin.obdelin.R;
 
 /**
- * Loads the scanning raw resource into scanningGif on the first pass after each r().
+ * Loads the scanning raw resource into scanningGif on the first pass after each invalidateAll().
  */
 public class ScanningGifBinding extends CardBaseBinding  {
 
@@ -22,11 +22,11 @@ public class ScanningGifBinding extends CardBaseBinding  {
   }
   public final com.facebook.drawee.view.SimpleDraweeView scanningGif;
 
-  public ScanningGifBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ScanningGifBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root, 1 is scanningGif, and 2 and 3 come from viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
-  private ScanningGifBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ScanningGifBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -36,19 +36,19 @@ public class ScanningGifBinding extends CardBaseBinding  {
     this.scanningGif = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
     this.scanningGif.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,20 +58,21 @@ public class ScanningGifBinding extends CardBaseBinding  {
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 0x1 is set only by r(), so the resource loads once per r() and not on every pass.
+    // Bit 0x1 is set only by invalidateAll(), so the resource loads once per invalidateAll() and
+    // not on every pass.
     if ((dirtyFlags & 0x1L) != 0) {
-        adapters.ImageBindingAdapters.loadRawResource(this.scanningGif, R.raw.scanning);
+        adapters.ViewAdapters.loadGif(this.scanningGif, R.raw.scanning);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import media.GifBindingAdapter;
+import adapters.ViewAdapters;
 
 import com.obdelin.obdelin.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -63,7 +63,7 @@ public class ScanningGifBinding2 extends CardBaseBinding {
         }
         // Only invalidateAll sets 0x1, so the gif resource is set once per full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            GifBindingAdapter.setGifResource(this.gifView, R.raw.scanning);
+            ViewAdapters.loadGif(this.gifView, R.raw.scanning);
         }
     }
     @Override

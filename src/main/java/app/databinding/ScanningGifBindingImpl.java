@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obdelin.obdelin.R;
 
 /**
- * Loads the scanning raw resource into scanningGif once per r().
+ * Loads the scanning raw resource into scanningGif once per invalidateAll().
  */
 public class ScanningGifBindingImpl extends ScanningGifLayoutBinding {
 
@@ -21,12 +21,12 @@ public class ScanningGifBindingImpl extends ScanningGifLayoutBinding {
     viewIdMap.put(R.id.text_scanning, 3);
   }
 
-  public ScanningGifBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public ScanningGifBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root, 1 is scanningGif, 2 is the container and 3 is the text, with 2
     // and 3 taken from viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
-  private ScanningGifBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ScanningGifBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[2]
@@ -36,19 +36,19 @@ public class ScanningGifBindingImpl extends ScanningGifLayoutBinding {
     this.scanningGif.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Replaces the all-ones initial value with 0x1, so the first pass loads the resource.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,20 +58,21 @@ public class ScanningGifBindingImpl extends ScanningGifLayoutBinding {
   }
 
   @Override
-  public boolean x(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Once g() clears bit 0x1, later passes skip the load until r() sets it again.
+    // Once executeBindings() clears bit 0x1, later passes skip the load until invalidateAll() sets
+    // it again.
     if ((dirtyFlags & 0x1L) != 0) {
-        adapters.ImageBindingAdapters.loadRawResource(this.scanningGif, R.raw.scanning);
+        adapters.ViewAdapters.loadGif(this.scanningGif, R.raw.scanning);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -58,7 +58,7 @@ public class TitleValueBinding extends InfoRowBinding  {
                 this.titleView.setText(androidxDatabindingExpressionValue_1);
             }
             // The value is passed even when null, so a cleared item still reaches the adapter.
-            v0.b_2.a(this.valueView, androidxDatabindingExpressionValueInfoValue);
+            adapters.TextBindingAdapter.setText(this.valueView, androidxDatabindingExpressionValueInfoValue);
         }
     }
 

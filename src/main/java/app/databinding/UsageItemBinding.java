@@ -19,7 +19,7 @@ import com.obdelin.obdelin.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.TextBindingAdapter;
-import viewmodel.CacheUiState;
+import model.CacheUiState;
 
 /**
  * Binding for one usage row: icon, title, checkbox and usage time. It watches time, icon and title
@@ -55,7 +55,7 @@ public class UsageItemBinding extends HeaderBinding {
         );
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         this.timeView = (MaterialTextView) bindings[3];
         this.timeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public class UsageItemBinding extends HeaderBinding {
         }
         String titleTextSetTitleAsText = null;
         long androidTextValueDataUsageItemViewModelTimeGetValueLong0 = 0;
-        CacheUiState itemViewModel = mItemViewModel;
+        CacheUiState itemViewModel = this.itemViewModel;
         Drawable androidTextValueDataUsageItemViewModelIconGetValueDrawable = null;
 
         // 0x1f is any of: time 0x1, icon 0x2, title 0x4, view model 0x8, or full invalidate 0x10.
@@ -211,7 +211,7 @@ public class UsageItemBinding extends HeaderBinding {
 
     @Override
     public void setItemViewModel(@Nullable CacheUiState ItemViewModel) {
-        this.mItemViewModel = ItemViewModel;
+        this.itemViewModel = ItemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

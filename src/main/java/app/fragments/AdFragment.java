@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 
-import activities.AdActivity;
+import activitybase.BaseActivity;
 
 /**
  * Ad screen that blocks back and calls onTimeout after delayMillis, 5000 ms by default.
@@ -24,10 +24,10 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
         // The dispatcher tries the most recently added enabled callback first, so one added in
         // setupBackCallback takes precedence over this blocker.
         OnBackPressedCallback callback = new IgnoreBackCallback(this, true);
-        j0().D.a(H(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        if (j0() instanceof AdActivity) {
-            ((AdActivity) j0()).onAdFragmentShown();
+        if (requireActivity() instanceof BaseActivity) {
+            ((BaseActivity) requireActivity()).onAdFragmentShown();
         }
 
         setupBackCallback();
@@ -37,20 +37,27 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
 
     public abstract void setupBackCallback();
 
+    /**
+     * Called by the screens just before they leave: shows the host's pending ad.
+     */
+    public void initViews() {
+        releaseAd();
+    }
+
     public void releaseAd() {
-        if (j0() instanceof AdActivity) {
-            AdActivity mainActivity = (AdActivity) j0();
+        if (requireActivity() instanceof BaseActivity) {
+            BaseActivity mainActivity = (BaseActivity) requireActivity();
             // The pending ad is shown once and then cleared, so a second call does nothing.
-            if (mainActivity.pendingAd != null) {
-                mainActivity.pendingAd.show(mainActivity);
-                mainActivity.pendingAd = null;
+            if (mainActivity.pendingInterstitial != null) {
+                mainActivity.pendingInterstitial.show(mainActivity);
+                mainActivity.pendingInterstitial = null;
             }
         }
     }
 
     @Override
-    public void W() {
-        a0 = true;
+    public void onPause() {
+        super.onPause();
 
         if (handler != null) {
             // Drops the pending onTimeout so it cannot fire after this point.
@@ -60,8 +67,8 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
     }
 
     @Override
-    public void Y() {
-        a0 = true;
+    public void onResume() {
+        super.onResume();
 
         // Each call posts a fresh delay, so the countdown restarts from the full delayMillis
         // rather than resuming.

@@ -50,7 +50,7 @@ public abstract class AdFragmentBase<VDB extends ViewDataBinding> extends BaseBi
         // An empty adUnitId skips building a loader, but a loader already in adLoader is still
         // used below.
         if (!TextUtils.isEmpty(adUnitId)) {
-            Context context = k0();
+            Context context = requireContext();
             xn clientFactory = zn.f.b;
             v00 adapterCreator = new v00();
             qo builder = (qo) new un(clientFactory, context, adUnitId, adapterCreator).d(context, false);

@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingInflater;
+import inflaters.BindingInflater;
 
 public abstract class BaseBindingFragment<VDB extends ViewDataBinding> extends NavigationFragment {
 
-    public ViewDataBinding binding;
+    public VDB binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        binding = createBinding().inflate(inflater, container, false);
+        binding = (VDB) createBinding().inflate(inflater, container, false);
 
-        return binding.B;
+        return binding.getRoot();
     }
 
     public abstract BindingInflater createBinding();
 
     @Override
-    public void S() {
-        a0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the binding's views are not retained; binding is null from here on.
         binding = null;

@@ -41,8 +41,8 @@ public final class CallbackAdapter implements p9.b_2.c_2, rc.a_2.a_3, ActivityRe
 
         AdFragmentBase fragment = (AdFragmentBase) target;
 
-        // When fragment.W is set, the ad is not shown and p() is called on it instead.
-        if (fragment.W) {
+        // When the fragment is being removed, the ad is not shown and p() is called on it instead.
+        if (fragment.isRemoving()) {
             try {
                 ((g30) nativeAd).a.p();
             } catch (RemoteException err) {

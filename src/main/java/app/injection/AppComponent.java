@@ -28,36 +28,32 @@ import com.obdelin.obdelin.viewmodel.ScreenTimeViewModel;
 import com.obdelin.obdelin.viewmodel.WelcomeViewModel;
 import com.obdelin.obdelin.viewmodel.WifiViewModel;
 
-import app.appcontext.ContextModule;
-import app.appcontext.ContextModules;
 import app.bluetooth.BluetoothHelper;
 import app.bluetoothimpl.BluetoothHelperImpl;
-import app.caching.CachingProvider;
-import app.componentbuilders.ActivityBuilder;
-import app.componentbuilders.FragmentBuilder;
-import app.componentbuilders.RetainedBuilder;
-import app.componentbuilders.ServiceBuilder;
-import app.componentbuilders.ViewModelBuilder;
-import app.contexts.ContextUtils;
-import app.maps.MapBuilder;
 import app.preferences.AppPreferences;
-import app.providers.Provider;
 import app.remoteconfig.ConfigSettings;
 import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.SettingsTask;
-import app.retained.RetainedLifecycle;
-import app.sets.SetBuilder;
 import app.tasks.Tasks;
-import app.viewmodelfactory.FactoryDefaults;
 import app.wifi.WifiHelper;
 import app.wifiimpl.WifiHelperImpl;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
+
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
 * A component whose lifetime is the life of the application.
@@ -66,13 +62,13 @@ public final class AppComponent extends SingletonComponentBase {
   /**
    * The module holds the application, and every Context-taking binding below reads it.
    */
-  public AppComponent(ContextModule applicationModuleParam) {
+  public AppComponent(ApplicationContextModule applicationModuleParam) {
     applicationModule = applicationModuleParam;
   }
 
   public final AppComponent self = this;
 
-  public final ContextModule applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   public Provider<BluetoothHelper> bluetoothHelperProvider;
 
@@ -88,21 +84,18 @@ public final class AppComponent extends SingletonComponentBase {
     // 2 RemoteConfig, 3 WifiHelper. A swapped index is not caught in get(); it surfaces as a
     // ClassCastException where the value is used.
     Provider bluetoothHelper = new SingletonProvider<>(self, 1);
-    // Reads the caching provider's sentinel value; the result is unused.
-    Object unset = CachingProvider.UNSET;
-    // SingletonProvider never extends CachingProvider, so the wrap always happens, and every later
-    // get() returns the same helper.
-    bluetoothHelperProvider = !(bluetoothHelper instanceof CachingProvider) ? new CachingProvider<>(bluetoothHelper) : bluetoothHelper;
+    // DoubleCheck wraps the provider, so every later get() returns the same helper.
+    bluetoothHelperProvider = DoubleCheck.provider(bluetoothHelper);
     Provider wifiHelper = new SingletonProvider<>(self, 3);
-    wifiHelperProvider = !(wifiHelper instanceof CachingProvider) ? new CachingProvider<>(wifiHelper) : wifiHelper;
+    wifiHelperProvider = DoubleCheck.provider(wifiHelper);
     // One AppPreferences object backs CacheViewModel, MainViewModel, WelcomeViewModel and the
     // consent fields of both activities.
     Provider preferences = new SingletonProvider<>(self, 0);
-    preferencesProvider = !(preferences instanceof CachingProvider) ? new CachingProvider<>(preferences) : preferences;
+    preferencesProvider = DoubleCheck.provider(preferences);
     // Caching matters here: every uncached get() would submit the settings task again on the
     // shared RemoteConfig.
     Provider remoteConfig = new SingletonProvider<>(self, 2);
-    remoteConfigProvider = !(remoteConfig instanceof CachingProvider) ? new CachingProvider<>(remoteConfig) : remoteConfig;
+    remoteConfigProvider = DoubleCheck.provider(remoteConfig);
   }
 
   @Override
@@ -110,18 +103,18 @@ public final class AppComponent extends SingletonComponentBase {
   }
 
   @Override
-  public Set<Boolean>flags() {
+  public Set<Boolean>getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
   @Override
-  public ServiceBuilder b() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     // Each call returns a new builder bound to this component.
     return new ServiceComponentBuilder(self);
   }
 
   @Override
-  public RetainedBuilder d() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
   }
 
@@ -159,7 +152,7 @@ public final class AppComponent extends SingletonComponentBase {
       // AssertionError instead of returning null.
       switch (index) {
         case 0: // AppPreferences
-        return (T) new AppPreferences(ContextModules.provideContext(singletonComponent.applicationModule));
+        return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule));
 
         case 1: // BluetoothHelper
         return (T) new BluetoothHelperImpl();
@@ -177,7 +170,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         case 3: // WifiHelper
-        return (T) new WifiHelperImpl(ContextModules.provideContext(singletonComponent.applicationModule));
+        return (T) new WifiHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule));
 
         default: throw new AssertionError(index);
       }
@@ -234,24 +227,23 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> mapOfStringAndProviderOfViewModel(
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap(
         ) {
       // Sized for the ten entries below. Keys are fully qualified class names and must match,
       // character for character, the names in ActivityComponent's key set.
-      MapBuilder mapBuilder = new MapBuilder(10, 4);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.ApplicationUsageViewModel", applicationUsageViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.BatteryInfoViewModel", batteryInfoViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.BluetoothViewModel", bluetoothViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.CacheViewModel", cacheViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.DeviceInfoViewModel", deviceInfoViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.FirebaseConfigViewModel", firebaseConfigViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.MainViewModel", mainViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.ScreenTimeViewModel", screenTimeViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.WelcomeViewModel", welcomeViewModelProvider);
-      ((Map) mapBuilder.map).put("com.obdelin.obdelin.viewmodel.WifiViewModel", wifiViewModelProvider);
-      // With ten entries the empty branch never runs; the read-only wrapper stops callers adding
-      // or replacing providers.
-      return ((Map) mapBuilder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.map);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(10);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.ApplicationUsageViewModel", applicationUsageViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.BatteryInfoViewModel", batteryInfoViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.BluetoothViewModel", bluetoothViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.CacheViewModel", cacheViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.DeviceInfoViewModel", deviceInfoViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.FirebaseConfigViewModel", firebaseConfigViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.MainViewModel", mainViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.ScreenTimeViewModel", screenTimeViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.WelcomeViewModel", welcomeViewModelProvider);
+      mapBuilder.put("com.obdelin.obdelin.viewmodel.WifiViewModel", wifiViewModelProvider);
+      // build() returns a read-only map, which stops callers adding or replacing providers.
+      return mapBuilder.build();
     }
 
     /**
@@ -278,28 +270,28 @@ public final class AppComponent extends SingletonComponentBase {
       public T get() {
         switch (index) {
           case 0: // ApplicationUsageViewModel
-          return (T) new ApplicationUsageViewModel(ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new ApplicationUsageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 1: // BatteryInfoViewModel
-          return (T) new BatteryInfoViewModel(ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new BatteryInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 2: // BluetoothViewModel
           return (T) new BluetoothViewModel(viewModelComponent.appComponent.bluetoothHelperProvider.get());
 
           case 3: // CacheViewModel
-          return (T) new CacheViewModel(viewModelComponent.appComponent.preferencesProvider.get(), ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new CacheViewModel(viewModelComponent.appComponent.preferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 4: // DeviceInfoViewModel
-          return (T) new DeviceInfoViewModel(ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new DeviceInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 5: // FirebaseConfigViewModel
-          return (T) new FirebaseConfigViewModel(viewModelComponent.appComponent.remoteConfigProvider.get(), ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new FirebaseConfigViewModel(viewModelComponent.appComponent.remoteConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 6: // MainViewModel
           return (T) new MainViewModel(viewModelComponent.appComponent.preferencesProvider.get());
 
           case 7: // ScreenTimeViewModel
-          return (T) new ScreenTimeViewModel(ContextModules.provideContext(viewModelComponent.appComponent.applicationModule));
+          return (T) new ScreenTimeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationModule));
 
           case 8: // WelcomeViewModel
           return (T) new WelcomeViewModel(viewModelComponent.appComponent.preferencesProvider.get());
@@ -328,32 +320,28 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public FactoryDefaults.FactoryInputs getHiltInternalFactoryFactory(
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
         ) {
-      // A null application stops here with a NullPointerException carrying the message below,
-      // before the factory inputs are built.
-      Application application = ContextUtils.getApplication(appComponent.applicationModule.context);
-      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      // A null application stops here with a NullPointerException ("Cannot return null from a
+      // non-@Nullable @Provides method"), before the factory inputs are built.
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
       // Ten names, the same as the keys of the view model map.
-      SetBuilder setBuilder = new SetBuilder(10);
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.ApplicationUsageViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.BatteryInfoViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.BluetoothViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.CacheViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.DeviceInfoViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.FirebaseConfigViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.MainViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.ScreenTimeViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.WelcomeViewModel");
-      ((List) setBuilder.items).add("com.obdelin.obdelin.viewmodel.WifiViewModel");
-      // With ten names the last branch always runs; the HashSet drops a repeated name, which would
-      // leave fewer keys than map entries.
-      Set viewModelKeys = ((List) setBuilder.items).isEmpty() ? Collections.emptySet()
-          : ((List) setBuilder.items).size() == 1 ? Collections.singleton(((List) setBuilder.items).get(0))
-          : Collections.unmodifiableSet(new HashSet<>((List) setBuilder.items));
+      SetBuilder setBuilder = SetBuilder.newSetBuilder(10);
+      setBuilder.add("com.obdelin.obdelin.viewmodel.ApplicationUsageViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.BatteryInfoViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.BluetoothViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.CacheViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.DeviceInfoViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.FirebaseConfigViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.MainViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.ScreenTimeViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.WelcomeViewModel");
+      setBuilder.add("com.obdelin.obdelin.viewmodel.WifiViewModel");
+      // The set drops a repeated name, which would leave fewer keys than map entries.
+      Set viewModelKeys = setBuilder.build();
       // Each call makes a new builder tied to this activity's retained component.
       ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-      return new FactoryDefaults.FactoryInputs(application, viewModelKeys, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -369,7 +357,7 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public FragmentBuilder c() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // The builder carries this activity component, which FragmentComponent uses for its factory
       // inputs.
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, self);
@@ -386,7 +374,7 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public FactoryDefaults.FactoryInputs getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the factory inputs of the activity component they were built from.
       return activityComponent.getHiltInternalFactoryFactory();
     }
@@ -427,20 +415,18 @@ public final class AppComponent extends SingletonComponentBase {
 
       // Initializes the necessary Providers
       Provider lifecycleProvider = new ActivityRetainedProvider<>(appComponentParam, this, 0);
-      // Reads the caching provider's sentinel value; the result is unused.
-      Object unset = CachingProvider.UNSET;
-      // Cached per retained component: b() returns one lifecycle object while this component
-      // lives, and a new retained component gets a new one.
-      this.activityRetainedLifecycleProvider = !(lifecycleProvider instanceof CachingProvider) ? new CachingProvider<>(lifecycleProvider) : lifecycleProvider;
+      // Cached per retained component: getActivityRetainedLifecycle() returns one lifecycle object
+      // while this component lives, and a new retained component gets a new one.
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
     }
 
     @Override
-    public RetainedLifecycle b() {
-      return (RetainedLifecycle) activityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public ActivityBuilder a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
@@ -454,7 +440,7 @@ public final class AppComponent extends SingletonComponentBase {
       public T get() {
         // Each call creates a new object; the caching wrapper in ActivityRetainedComponent keeps
         // it to one.
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -462,7 +448,7 @@ public final class AppComponent extends SingletonComponentBase {
   /**
    * Holds the app component for the service component it builds.
    */
-  public static final class ServiceComponentBuilder implements ServiceBuilder {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public final AppComponent appComponent;
@@ -470,12 +456,23 @@ public final class AppComponent extends SingletonComponentBase {
     public ServiceComponentBuilder(AppComponent appComponentParam) {
       appComponent = appComponentParam;
     }
+
+    @Override
+    public ServiceComponentBuilder service(Service serviceParam) {
+      service = serviceParam;
+      return this;
+    }
+
+    @Override
+    public ServiceInjector build() {
+      return new ServiceInjector(appComponent, service);
+    }
   }
 
   /**
    * Holds the app and retained components that view model components are built from.
    */
-  public static final class ViewModelComponentBuilder implements ViewModelBuilder {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
@@ -487,12 +484,23 @@ public final class AppComponent extends SingletonComponentBase {
       appComponent = appComponentParam;
       activityRetainedComponent = activityRetainedComponentParam;
     }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
+    }
   }
 
   /**
    * Holds the three parent components a fragment component needs.
    */
-  public static final class FragmentComponentBuilder implements FragmentBuilder {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -508,12 +516,23 @@ public final class AppComponent extends SingletonComponentBase {
       activityRetainedComponent = activityRetainedComponentParam;
       activityComponent = activityComponentParam;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+      fragment = fragmentParam;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
+    }
   }
 
   /**
    * Holds the parents of the activity component it builds.
    */
-  public static final class ActivityComponentBuilder implements ActivityBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -525,16 +544,32 @@ public final class AppComponent extends SingletonComponentBase {
       appComponent = appComponentParam;
       activityRetainedComponent = activityRetainedComponentParam;
     }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activityParam) {
+      activity = activityParam;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+    }
   }
 
   /**
    * Holds the app component for each retained component it builds.
    */
-  public static final class ActivityRetainedComponentBuilder implements RetainedBuilder {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilder(AppComponent appComponentParam) {
       appComponent = appComponentParam;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(appComponent);
     }
   }
 

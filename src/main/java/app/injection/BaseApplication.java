@@ -1,19 +1,19 @@
 package app.injection;
 
 import app.appbase.CoreApplication;
-import app.appcontext.ContextModule;
-import app.components.ComponentHolder;
 
 import com.obdelin.obdelin.app.MyApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the application class: holds the application component and injects the
  * application when it is created.
  */
-public abstract class BaseApplication extends CoreApplication implements ComponentHolder {
+public abstract class BaseApplication extends CoreApplication implements GeneratedComponentManager<Object> {
   /**
    * ApplicationComponentManager runs this supplier once, on the first generatedComponent() call,
    * so one AppComponent serves the whole process.
@@ -22,7 +22,7 @@ public abstract class BaseApplication extends CoreApplication implements Compone
       = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return new AppComponent(new ContextModule(BaseApplication.this));
+          return new AppComponent(new ApplicationContextModule(BaseApplication.this));
         }
       });
 

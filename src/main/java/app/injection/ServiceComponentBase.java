@@ -1,9 +1,12 @@
 package app.injection;
 
-import app.components.InjectionComponent;
 import app.serviceinjectors.RemoteConfigSchedulerServiceInjector;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry points of the service component.
  */
-public abstract class ServiceComponentBase implements RemoteConfigSchedulerServiceInjector, InjectionComponent {}
+public abstract class ServiceComponentBase implements RemoteConfigSchedulerServiceInjector, GeneratedComponent,
+    ServiceComponent {}

@@ -1,11 +1,13 @@
 package app.injection;
 
-import app.components.InjectionComponent;
-import app.flags.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry points of the application-wide component.
  */
-public abstract class SingletonComponentBase implements ApplicationInjector, FragmentContextFlags.FlagsEntryPoint,
-    dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2,
-    InjectionComponent {}
+public abstract class SingletonComponentBase implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {}

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import app.image.bytes.ByteArrayResource;
-import app.image.engine.ImageResource;
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public class BitmapToJpegTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
 
@@ -23,13 +23,13 @@ public class BitmapToJpegTranscoder implements ResourceTranscoder<Bitmap, byte[]
     }
 
     @Override
-    public ImageResource<byte[]> transcode(final ImageResource<Bitmap> bitmapResource,
-                                      final LoadOptions options) {
+    public Resource<byte[]> transcode(final Resource<Bitmap> bitmapResource,
+                                      final Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The source is recycled right after encoding, so callers must not use bitmapResource once
         // transcode returns.
         bitmapResource.get().compress(format, quality, os);
         bitmapResource.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

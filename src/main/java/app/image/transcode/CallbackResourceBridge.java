@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import app.ads.RemoteResultCallback;
 import app.ads.ResultCallback;
-import app.image.bitmap.LazyDrawableResource;
-import app.image.engine.ImageResource;
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import app.log.AdLogger;
 
 /**
@@ -52,8 +52,8 @@ public class CallbackResourceBridge implements ResourceTranscoder, ResultCallbac
     }
 
     @Override
-    public ImageResource transcode(ImageResource toTranscode, LoadOptions options) {
-        return LazyDrawableResource.obtain((Resources) target, toTranscode);
+    public Resource transcode(Resource toTranscode, Options options) {
+        return LazyBitmapDrawableResource.obtain((Resources) target, toTranscode);
     }
 
     public CallbackResourceBridge(Resources target) {

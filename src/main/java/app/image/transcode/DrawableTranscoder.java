@@ -4,36 +4,36 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.image.bitmap.BitmapResourceWrapper;
-import app.image.engine.ImageResource;
-import app.image.gif.AnimatedDrawable;
-import app.image.load.LoadOptions;
-import app.image.pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DrawableTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
 
     public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
 
-    public final ResourceTranscoder<AnimatedDrawable, byte[]> drawableTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> drawableTranscoder;
 
     /**
-     * BitmapDrawable goes through the bitmap transcoder and AnimatedDrawable through the animated
+     * BitmapDrawable goes through the bitmap transcoder and GifDrawable through the animated
      * one; any other drawable gives null, which callers must handle.
      */
     @Override
-    public ImageResource<byte[]> transcode(ImageResource<Drawable> toTranscode, LoadOptions options) {
+    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
-            // The bare bitmap is wrapped with bitmapPool so the bitmap transcoder receives an
-            // ImageResource it can get and recycle.
-            ImageResource<Bitmap> bitmapResource =
-                    BitmapResourceWrapper.obtain(
+            // The bare bitmap is wrapped with bitmapPool so the bitmap transcoder receives a
+            // Resource it can get and recycle.
+            Resource<Bitmap> bitmapResource =
+                    BitmapResource.obtain(
                             ((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
-        } else if (drawable instanceof AnimatedDrawable) {
+        } else if (drawable instanceof GifDrawable) {
             // Same resource object, cast only; no copy is made.
-            return drawableTranscoder.transcode((ImageResource<AnimatedDrawable>) (ImageResource) toTranscode, options);
+            return drawableTranscoder.transcode((Resource<GifDrawable>) (Resource) toTranscode, options);
         }
         return null;
     }
@@ -41,7 +41,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
     public DrawableTranscoder(
             BitmapPool bitmapPool,
             ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
-            ResourceTranscoder<AnimatedDrawable, byte[]> drawableBytesTranscoder) {
+            ResourceTranscoder<GifDrawable, byte[]> drawableBytesTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapBytesTranscoder;
         this.drawableTranscoder = drawableBytesTranscoder;

@@ -1,12 +1,12 @@
 package app.image.transcode;
 
-import app.image.engine.ImageResource;
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Z is the source resource type and R the type produced.
  */
 public interface ResourceTranscoder<Z, R> {
     /** Transcodes the given resource into a new resource. */
-    ImageResource<R> transcode(ImageResource<Z> toTranscode, LoadOptions options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

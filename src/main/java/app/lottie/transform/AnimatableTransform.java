@@ -3,12 +3,14 @@ package app.lottie.transform;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import layer.BaseLayer;
-import model.TransformModel;
-import property.AnimationProperty;
-import value.Keyframe;
-import value.ScaleXY;
-import value.ValueCallback;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.Collections;
 
@@ -30,8 +32,8 @@ public class AnimatableTransform {
 
 
     /**
-     * These three matrices and skewValues are allocated only when the model has a skew animation,
-     * and are null otherwise.
+     * These three matrices and skewValues are always allocated, because addValueCallback can add a
+     * skew to a model that has none.
      */
     public final Matrix skewMatrix1;
     public final Matrix skewMatrix2;
@@ -44,37 +46,30 @@ public class AnimatableTransform {
     public final float[] skewValues;
 
 
-    public AnimatableTransform(TransformModel transform) {
-        anchorPoint = transform.anchorPoint == null ? null : transform.anchorPoint.createAnimation();
-        position = transform.position == null ? null : transform.position.createAnimation();
-        scale = transform.scale == null ? null : transform.scale.createAnimation();
-        rotation = transform.rotation == null ? null : transform.rotation.createAnimation();
-        skew = transform.skew == null ? null : (FloatKeyframeAnimation) transform.skew.createAnimation();
-        if (skew != null) {
-            skewMatrix1 = new Matrix();
-            skewMatrix2 = new Matrix();
-            skewMatrix3 = new Matrix();
-            skewValues = new float[9];
-        } else {
-            skewMatrix1 = null;
-            skewMatrix2 = null;
-            skewMatrix3 = null;
-            skewValues = null;
-        }
-        skewAngle = transform.skewAngle == null ? null : (FloatKeyframeAnimation) transform.skewAngle.createAnimation();
+    public AnimatableTransform(com.airbnb.lottie.model.animatable.AnimatableTransform transform) {
+        anchorPoint = transform.getAnchorPoint() == null ? null : transform.getAnchorPoint().createAnimation();
+        position = transform.getPosition() == null ? null : transform.getPosition().createAnimation();
+        scale = transform.getScale() == null ? null : transform.getScale().createAnimation();
+        rotation = transform.getRotation() == null ? null : transform.getRotation().createAnimation();
+        skew = transform.getSkew() == null ? null : (FloatKeyframeAnimation) transform.getSkew().createAnimation();
+        skewMatrix1 = new Matrix();
+        skewMatrix2 = new Matrix();
+        skewMatrix3 = new Matrix();
+        skewValues = new float[9];
+        skewAngle = transform.getSkewAngle() == null ? null : (FloatKeyframeAnimation) transform.getSkewAngle().createAnimation();
 
-        if (transform.opacity != null) {
-            opacity = transform.opacity.createAnimation();
+        if (transform.getOpacity() != null) {
+            opacity = transform.getOpacity().createAnimation();
         }
 
-        if (transform.startOpacity != null) {
-            startOpacity = transform.startOpacity.createAnimation();
+        if (transform.getStartOpacity() != null) {
+            startOpacity = transform.getStartOpacity().createAnimation();
         } else {
             startOpacity = null;
         }
 
-        if (transform.endOpacity != null) {
-            endOpacity = transform.endOpacity.createAnimation();
+        if (transform.getEndOpacity() != null) {
+            endOpacity = transform.getEndOpacity().createAnimation();
         } else {
             endOpacity = null;
         }
@@ -86,31 +81,31 @@ public class AnimatableTransform {
      */
     public void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         if (opacity != null) {
-            opacity.listeners.add(listener);
+            opacity.addUpdateListener(listener);
         }
         if (startOpacity != null) {
-            startOpacity.listeners.add(listener);
+            startOpacity.addUpdateListener(listener);
         }
         if (endOpacity != null) {
-            endOpacity.listeners.add(listener);
+            endOpacity.addUpdateListener(listener);
         }
         if (anchorPoint != null) {
-            anchorPoint.listeners.add(listener);
+            anchorPoint.addUpdateListener(listener);
         }
         if (position != null) {
-            position.listeners.add(listener);
+            position.addUpdateListener(listener);
         }
         if (scale != null) {
-            scale.listeners.add(listener);
+            scale.addUpdateListener(listener);
         }
         if (rotation != null) {
-            rotation.listeners.add(listener);
+            rotation.addUpdateListener(listener);
         }
         if (skew != null) {
-            skew.listeners.add(listener);
+            skew.addUpdateListener(listener);
         }
         if (skewAngle != null) {
-            skewAngle.listeners.add(listener);
+            skewAngle.addUpdateListener(listener);
         }
     }
 
@@ -119,82 +114,68 @@ public class AnimatableTransform {
      * by a static one that takes its value from the callback, starting from a neutral default:
      * origin, ScaleXY(), 0 degrees or opacity 100.
      */
-    public <T> boolean addValueCallback(T property, ValueCallback callback) {
+    public <T> boolean addValueCallback(T property, LottieValueCallback callback) {
         BaseKeyframeAnimation animation;
-        if (property == AnimationProperty.ANCHOR_POINT) {
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new StaticKeyframeAnimation(callback, new PointF());
                 return true;
             }
             animation = anchorPoint;
-        } else if (property == AnimationProperty.POSITION) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
             if (position == null) {
                 position = new StaticKeyframeAnimation(callback, new PointF());
                 return true;
             }
             animation = position;
-        } else if (property == AnimationProperty.POSITION_X && position instanceof EmissiveStaticKeyframeAnimation) {
-            EmissiveStaticKeyframeAnimation positionAnimation = (EmissiveStaticKeyframeAnimation) position;
-            // Unbind the previous callback first, so a callback is tied to at most one animation.
-            // A null callback just clears this axis.
-            ValueCallback oldCallback = positionAnimation.xValueCallback;
-            if (oldCallback != null) {
-                oldCallback.animation = null;
-            }
-            positionAnimation.xValueCallback = callback;
-            if (callback != null) {
-                callback.animation = positionAnimation;
-            }
+        } else if (property == LottieProperty.TRANSFORM_POSITION_X && position instanceof SplitDimensionPathKeyframeAnimation) {
+            SplitDimensionPathKeyframeAnimation positionAnimation = (SplitDimensionPathKeyframeAnimation) position;
+            // The setter unbinds the previous callback first, so a callback is tied to at most one
+            // animation. A null callback just clears this axis.
+            positionAnimation.setXValueCallback(callback);
             return true;
-        } else if (property == AnimationProperty.POSITION_Y && position instanceof EmissiveStaticKeyframeAnimation) {
-            EmissiveStaticKeyframeAnimation positionAnimation = (EmissiveStaticKeyframeAnimation) position;
-            ValueCallback oldCallback = positionAnimation.yValueCallback;
-            if (oldCallback != null) {
-                oldCallback.animation = null;
-            }
-            positionAnimation.yValueCallback = callback;
-            if (callback != null) {
-                callback.animation = positionAnimation;
-            }
+        } else if (property == LottieProperty.TRANSFORM_POSITION_Y && position instanceof SplitDimensionPathKeyframeAnimation) {
+            SplitDimensionPathKeyframeAnimation positionAnimation = (SplitDimensionPathKeyframeAnimation) position;
+            positionAnimation.setYValueCallback(callback);
             return true;
-        } else if (property == AnimationProperty.SCALE) {
+        } else if (property == LottieProperty.TRANSFORM_SCALE) {
             if (scale == null) {
                 scale = new StaticKeyframeAnimation(callback, new ScaleXY());
                 return true;
             }
             animation = scale;
-        } else if (property == AnimationProperty.ROTATION) {
+        } else if (property == LottieProperty.TRANSFORM_ROTATION) {
             if (rotation == null) {
                 rotation = new StaticKeyframeAnimation(callback, 0f);
                 return true;
             }
             animation = rotation;
-        } else if (property == AnimationProperty.OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_OPACITY) {
             if (opacity == null) {
                 opacity = new StaticKeyframeAnimation(callback, 100);
                 return true;
             }
             animation = opacity;
-        } else if (property == AnimationProperty.START_OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
             if (startOpacity == null) {
                 startOpacity = new StaticKeyframeAnimation(callback, 100f);
                 return true;
             }
             animation = startOpacity;
-        } else if (property == AnimationProperty.END_OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
             if (endOpacity == null) {
                 endOpacity = new StaticKeyframeAnimation(callback, 100f);
                 return true;
             }
             animation = endOpacity;
-        } else if (property == AnimationProperty.SKEW) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW) {
             if (skew == null) {
                 // Skew and skew angle get a single keyframe of 0 rather than a static animation,
                 // and still receive the callback below.
                 skew = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<Float>(0f)));
             }
             animation = skew;
-        } else if (property == AnimationProperty.SKEW_ANGLE) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
             if (skewAngle == null) {
                 skewAngle = new FloatKeyframeAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<Float>(0f)));
             }
@@ -281,8 +262,8 @@ public class AnimatableTransform {
 
         if (scale != null) {
             ScaleXY scale = this.scale.getValue();
-            if (scale.scaleX != 1f || scale.scaleY != 1f) {
-                matrix.preScale(scale.scaleX, scale.scaleY);
+            if (scale.getScaleX() != 1f || scale.getScaleY() != 1f) {
+                matrix.preScale(scale.getScaleX(), scale.getScaleY());
             }
         }
 
@@ -311,7 +292,7 @@ public class AnimatableTransform {
             matrix.preTranslate(position.x * multiplier, position.y * multiplier);
         }
         if (scale != null) {
-            matrix.preScale((float) Math.pow(scale.scaleX, multiplier), (float) Math.pow(scale.scaleY, multiplier));
+            matrix.preScale((float) Math.pow(scale.getScaleX(), multiplier), (float) Math.pow(scale.getScaleY(), multiplier));
         }
 
         if (rotation != null) {
@@ -339,7 +320,7 @@ public class AnimatableTransform {
     }
 
     /**
-     * Only valid when skewValues was allocated, that is, when the model has a skew.
+     * Clears the shared skewValues scratch array.
      */
     public final void resetSkewValues() {
         for (int i = 0; i < 9; i++) {

@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
-import com.obdelin.obdelin.ui.fragment.cache.CacheCleanedFragment;
 
 import app.fragments.BaseBindingFragment;
 
 /**
- * Code 0 requires a WelcomeFragment target and any other code a CacheCleanedFragment; a mismatched
+ * Code 0 requires a WelcomeFragment target and any other code a result screen; a mismatched
  * pair fails with ClassCastException only when clicked.
  */
 public final class ApkClickListener implements View.OnClickListener { @Override public final void onClick(final View view) {
@@ -22,8 +22,8 @@ public final class ApkClickListener implements View.OnClickListener { @Override 
             break;
         }
         default: {
-            final CacheCleanedFragment cacheCleanedFragment = (CacheCleanedFragment) target;
-            NavHostFragment.findNavController(cacheCleanedFragment).navigate(R.id.action_global_apk, null, null);
+            final Fragment resultFragment = (Fragment) target;
+            NavHostFragment.findNavController(resultFragment).navigate(R.id.action_global_apk, null, null);
             break;
         }
     }

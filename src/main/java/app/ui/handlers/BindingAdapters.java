@@ -7,6 +7,8 @@ import android.util.JsonReader;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obdelin.obdelin.R;
@@ -15,12 +17,12 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.ads.TextUtil;
-import app.binding.BindingInflater;
 import app.components.VersionComponent;
 import app.databinding.BaseOptionsBinding;
 import app.encoders.DataEncoder;
 import app.reports.ReportJsonTransform;
 import app.reports.model.ReportFile;
+import inflaters.BindingInflater;
 
 /**
  * Three shared instances, each named for the one interface role it serves; the class itself keeps
@@ -79,8 +81,8 @@ public final class BindingAdapters implements BindingInflater, VersionComponent.
     @Override
     public ViewDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean boolean_) {
         final int veksya = BaseOptionsBinding.VERSION;
-        androidx.databinding.e_2 dataBindingComponent = androidx.databinding.g_2.a;
-        return (BaseOptionsBinding) ViewDataBinding.q(layoutInflater, R.layout.fragment_main, viewGroup, boolean_, null);
+        DataBindingComponent dataBindingComponent = null; // DataBindingUtil's default component: the app sets none
+        return (BaseOptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main, viewGroup, boolean_, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.JsonReader;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obdelin.obdelin.R;
@@ -12,13 +13,13 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
 
-import app.binding.BindingInflater;
 import app.components.VersionComponent;
 import app.databinding.WelcomeBaseBinding;
 import app.databinding.CacheCleanBaseBinding;
 import app.reports.ReportJsonTransform;
 import app.store.EventStore;
 import app.sync.SyncException;
+import inflaters.BindingInflater;
 
 /**
  * One class serving several roles; only inflate reads switchCode, the other methods ignore it.
@@ -48,11 +49,11 @@ public final class FragmentAdapters implements BindingInflater, EventStore.Error
     public ViewDataBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Boolean boolean_) {
         switch (switchCode) {
             case 0: {
-                final WelcomeBaseBinding binding2 = (WelcomeBaseBinding) ViewDataBinding.q(layoutInflater, R.layout.fragment_welcome, viewGroup, boolean_, null);
+                final WelcomeBaseBinding binding2 = (WelcomeBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_welcome, viewGroup, boolean_, null);
                 return binding2;
             }
             default: {
-                final CacheCleanBaseBinding binding3 = (CacheCleanBaseBinding) ViewDataBinding.q(layoutInflater, R.layout.fragment_cache_clean, viewGroup, boolean_, null);
+                final CacheCleanBaseBinding binding3 = (CacheCleanBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cache_clean, viewGroup, boolean_, null);
                 return binding3;
             }
         }

@@ -3,9 +3,9 @@ package app.ui.handlers;
 import com.obdelin.obdelin.ui.fragment.MainFragment;
 
 /**
- * Callback handed a MainFragment; what it does with it is up to the caller.
+ * Injects a MainFragment; implemented by the fragment component.
  */
 public interface MainFragmentConsumer {
 
-    void accept(MainFragment mainFragment);
+    void injectMainFragment(MainFragment mainFragment);
 }

@@ -13,9 +13,9 @@ import app.nativead.LoadedNativeAd;
 public final class NativeAdLoadedListener implements LoadedNativeAd.OnLoadedListener { @Override
 public final void onNativeAdLoaded(LoadedNativeAd nativeAd) {
     final MainFragment mainFragment = this.fragment;
-    // When W is set the loaded ad is destroyed instead of shown; a RemoteException from destroy is
-    // only logged.
-    if (mainFragment.W) {
+    // When the fragment is being removed the loaded ad is destroyed instead of shown; a
+    // RemoteException from destroy is only logged.
+    if (mainFragment.isRemoving()) {
         try {
             ((NativeAdImpl) nativeAd).delegate.destroy();
         } catch (RemoteException e) {

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
-import com.obdelin.obdelin.ui.fragment.cache.CacheCleanedFragment;
 
 import app.fragments.BaseBindingFragment;
 
 /**
- * Code 0 requires a WelcomeFragment target and any other code a CacheCleanedFragment; a mismatched
+ * Code 0 requires a WelcomeFragment target and any other code a result screen; a mismatched
  * pair throws ClassCastException on click.
  */
 public final class PhoneInfoClickListener implements View.OnClickListener { @Override public final void onClick(final View view) {
@@ -30,8 +30,8 @@ public final class PhoneInfoClickListener implements View.OnClickListener { @Ove
             break;
         }
         default: {
-            final CacheCleanedFragment cacheCleanedFragment = (CacheCleanedFragment) target;
-            NavHostFragment.findNavController(cacheCleanedFragment).navigate(R.id.action_global_phone_info, null, null);
+            final Fragment resultFragment = (Fragment) target;
+            NavHostFragment.findNavController(resultFragment).navigate(R.id.action_global_phone_info, null, null);
             break;
         }
     }

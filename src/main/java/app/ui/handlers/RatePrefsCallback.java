@@ -16,12 +16,12 @@ public class RatePrefsCallback implements RateDialogCallback {
      */
     @Override
     public void onRateSessionDismissed() {
-        this.fragment.viewModel.prefsStore.getPrefs().edit().putBoolean("IS_NEED_TO_SHOW_RATE_IN_THIS_SESSION", false).apply();
+        this.fragment.viewModel.sharedPreferencesHelper.getPrefs().edit().putBoolean("IS_NEED_TO_SHOW_RATE_IN_THIS_SESSION", false).apply();
     }
 
     @Override
     public void onRateDismissed() {
         // apply() writes asynchronously, so a read right after may briefly see the old value.
-        this.fragment.viewModel.prefsStore.getPrefs().edit().putBoolean("IS_NEED_TO_SHOW_RATE", false).apply();
+        this.fragment.viewModel.sharedPreferencesHelper.getPrefs().edit().putBoolean("IS_NEED_TO_SHOW_RATE", false).apply();
     }
 }

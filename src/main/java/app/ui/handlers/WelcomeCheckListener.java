@@ -2,15 +2,17 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 
 public final class WelcomeCheckListener implements CompoundButton.OnCheckedChangeListener { @Override
 public final void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
 
-    // Every check change is copied into rulesAccepted, including unchecking, so it tracks the box
+    // Every check change is copied into the agree flag, including unchecking, so it tracks the box
     // state.
     final WelcomeFragment fragment = this.fragment;
-    ((androidx.databinding.i) fragment.viewModel.rulesAccepted.observable).f(isChecked);
+    ((ObservableBoolean) fragment.viewModel.welcomePref.agreed).set(isChecked);
 }
     public final WelcomeFragment fragment;
 

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 
 /**
- * Callback handed a WelcomeFragment; what it does with it is up to the caller.
+ * Injects a WelcomeFragment; implemented by the fragment component.
  */
 public interface WelcomeFragmentConsumer {
-    void accept(WelcomeFragment fragment);
+    void injectWelcomeFragment(WelcomeFragment fragment);
 }

@@ -3,7 +3,6 @@ package com.obdelin.obdelin;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -111,117 +110,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_rate_me_0".equals(tag)) {
                         return new RateDialogLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for dialog_rate_me is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_rate_me is invalid. Received: " + tag);
                 case 2:
                     if ("layout/dialog_request_access_0".equals(tag)) {
                         return new PermissionDialogLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for dialog_request_access is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_request_access is invalid. Received: " + tag);
                 case 3:
                     if ("layout/fragment_app_used_0".equals(tag)) {
                         return new RecyclerScreenBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_app_used is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_app_used is invalid. Received: " + tag);
                 case 4:
                     if ("layout/fragment_battery_information_0".equals(tag)) {
                         return new BatteryInformationBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_battery_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_battery_information is invalid. Received: " + tag);
                 case 5:
                     if ("layout/fragment_battery_saved_0".equals(tag)) {
                         return new HomeResultsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_battery_saved is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_battery_saved is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_battery_saving_0".equals(tag)) {
                         return new ScanningGifBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_battery_saving is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_battery_saving is invalid. Received: " + tag);
                 case 7:
                     if ("layout/fragment_cache_clean_0".equals(tag)) {
                         return new CacheCleanBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_cache_clean is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cache_clean is invalid. Received: " + tag);
                 case 8:
                     if ("layout/fragment_cache_cleaned_0".equals(tag)) {
                         return new BoostDoneBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_cache_cleaned is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cache_cleaned is invalid. Received: " + tag);
                 case 9:
                     if ("layout/fragment_cache_cleaning_0".equals(tag)) {
                         return new CleaningGifBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_cache_cleaning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cache_cleaning is invalid. Received: " + tag);
                 case 10:
                     if ("layout/fragment_cpu_cooled_0".equals(tag)) {
                         return new BoostCacheDoneBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_cpu_cooled is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cpu_cooled is invalid. Received: " + tag);
                 case 11:
                     if ("layout/fragment_cpu_cooling_0".equals(tag)) {
                         return new CoolingCpuBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_cpu_cooling is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cpu_cooling is invalid. Received: " + tag);
                 case 12:
                     if ("layout/fragment_device_info_0".equals(tag)) {
                         return new DeviceInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_device_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_device_info is invalid. Received: " + tag);
                 case 13:
                     if ("layout/fragment_main_0".equals(tag)) {
                         return new ScanOptionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 14:
                     if ("layout/fragment_ram_cleaned_0".equals(tag)) {
                         return new CacheCleanResultBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_ram_cleaned is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_ram_cleaned is invalid. Received: " + tag);
                 case 15:
                     if ("layout/fragment_ram_cleaning_0".equals(tag)) {
                         return new ScanningGifBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_ram_cleaning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_ram_cleaning is invalid. Received: " + tag);
                 case 16:
                     if ("layout/fragment_scanned_0".equals(tag)) {
                         return new ResultWithButtonsLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_scanned is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_scanned is invalid. Received: " + tag);
                 case 17:
                     if ("layout/fragment_scanning_0".equals(tag)) {
                         return new ScanningGifBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_scanning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_scanning is invalid. Received: " + tag);
                 case 18:
                     if ("layout/fragment_welcome_0".equals(tag)) {
                         return new WelcomeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for fragment_welcome is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
                 case 19:
                     if ("layout/item_recommended_to_delete_recycler_0".equals(tag)) {
                         return new UsageItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for item_recommended_to_delete_recycler is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_recommended_to_delete_recycler is invalid. Received: " + tag);
                 case 20:
                     if ("layout/layout_back_button_with_header_0".equals(tag)) {
                         return new BackHeaderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for layout_back_button_with_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_back_button_with_header is invalid. Received: " + tag);
                 case 21:
                     if ("layout/layout_button_clean_0".equals(tag)) {
                         return new CleanButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for layout_button_clean is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_button_clean is invalid. Received: " + tag);
                 case 22:
                     if ("layout/layout_device_info_0".equals(tag)) {
                         return new TitleValueBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for layout_device_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_device_info is invalid. Received: " + tag);
                 case 23:
                     if ("layout/layout_general_battery_information_0".equals(tag)) {
                         return new IconTextItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for layout_general_battery_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_general_battery_information is invalid. Received: " + tag);
                 case 24:
                     if ("layout/view_option_main_0".equals(tag)) {
                         // view_option_main is bound through the View[] constructor, with the
@@ -229,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // builds the same binding.
                         return new CardIconItemBinding(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(s0_2.f("The tag for view_option_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_option_main is invalid. Received: " + tag);
                 // Every number stored in layoutIds has a case above, so only an unmatched value
                 // reaches here and ends in null.
                 default:
@@ -258,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/view_option_main_0".equals(tag)) {
                             return new CardIconItemBinding(component, views);
                         }
-                        throw new IllegalArgumentException(s0_2.f("The tag for view_option_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for view_option_main is invalid. Received: " + tag);
                     default:
                         return null;
                 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import jobs.RemoteConfigSyncRunnable;
 import jobs.SyncScheduleJobService;
 
-import yc.c_2;
+import app.remoteconfig.RemoteConfig;
 
 /**
  * Every schedule uses the fixed job ID 1005. Cancelling and re-creating that ID leaves at most one
@@ -26,7 +26,7 @@ public class RemoteConfigSchedulerService extends SyncScheduleJobService {
     public static final int DEFAULT_ID;
 
     // Đối tượng Remote Config
-    public c_2 remoteConfig;
+    public RemoteConfig remoteConfig;
 
     static {
         DEFAULT_ID = 0;

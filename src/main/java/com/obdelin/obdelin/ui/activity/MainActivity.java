@@ -11,9 +11,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,7 +26,8 @@ import activitybase.FormLoadedCallback;
 
 import ads.AdUnitIds;
 
-import ca.tk;
+import app.preferences.AppPreferences;
+import app.remoteconfig.RemoteConfig;
 
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.notification.firebase.RemoteConfigSchedulerService;
@@ -56,8 +58,6 @@ import postback.PostbackHelper;
 import postbacktasks.CidRequestListener;
 import postbacktasks.CidResultCallback;
 
-import privacy.ConsentStore;
-
 import screencheck.ScreenCheckManager;
 
 import v6.s_2;
@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity {
     public static final int REQUEST_NONE;
     public WifiViewModel wifiViewModel;
     public BluetoothViewModel bluetoothViewModel;
-    public ConsentStore consentHelper;
+    public AppPreferences consentHelper;
     public nb.c_2 consentInformation;
-    public androidx.activity.result.c_2<String> permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
 
     static {
         REQUEST_NONE = 0;
@@ -88,57 +88,12 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // MainViewModel: set the device name
-        d0_2 mainStore = l();
-        c0_2.b_2 mainFactory = h();
-        String mainName = MainViewModel.class.getCanonicalName();
-        // getCanonicalName is null only for local and anonymous classes, which cannot be stored
-        // under this key scheme.
-        if (mainName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MainViewModel> mainClass = MainViewModel.class;
-        String mainKey = tk.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", mainName);
-        b0_2 mainModel = mainStore.a.get(mainKey);
-        if (mainClass.isInstance(mainModel)) {
-            if (mainFactory instanceof c0_2.e_2) {
-                ((c0_2.e_2) mainFactory).b(mainModel);
-            }
-        } else {
-            mainModel = mainFactory instanceof c0_2.c_2 ? ((c0_2.c_2) mainFactory).c(mainKey, MainViewModel.class)
-                    : mainFactory.a(MainViewModel.class);
-            b0_2 oldMainModel = mainStore.a.put(mainKey, mainModel);
-            if (oldMainModel != null) {
-                oldMainModel.a();
-            }
-        }
-        MainViewModel mainViewModel = (MainViewModel) mainModel;
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.deviceName = DeviceInfo.getBrand() + " " + Build.MODEL;
 
         // FirebaseConfigViewModel: fetch the remote config
-        d0_2 configStore = l();
-        c0_2.b_2 configFactory = h();
-        String configName = FirebaseConfigViewModel.class.getCanonicalName();
-        if (configName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<FirebaseConfigViewModel> configClass = FirebaseConfigViewModel.class;
-        String configKey = tk.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", configName);
-        b0_2 configModel = configStore.a.get(configKey);
-        if (configClass.isInstance(configModel)) {
-            if (configFactory instanceof c0_2.e_2) {
-                ((c0_2.e_2) configFactory).b(configModel);
-            }
-        } else {
-            configModel = configFactory instanceof c0_2.c_2
-                    ? ((c0_2.c_2) configFactory).c(configKey, FirebaseConfigViewModel.class)
-                    : configFactory.a(FirebaseConfigViewModel.class);
-            b0_2 oldConfigModel = configStore.a.put(configKey, configModel);
-            if (oldConfigModel != null) {
-                oldConfigModel.a();
-            }
-        }
-        FirebaseConfigViewModel firebaseConfigViewModel = (FirebaseConfigViewModel) configModel;
-        yc.c_2 remoteConfig = firebaseConfigViewModel.remoteConfig;
+        FirebaseConfigViewModel firebaseConfigViewModel = new ViewModelProvider(this).get(FirebaseConfigViewModel.class);
+        RemoteConfig remoteConfig = firebaseConfigViewModel.remoteConfig;
         Context configContext = firebaseConfigViewModel.context;
         // Reading the field makes sure the scheduler class is initialized
         int defaultId = RemoteConfigSchedulerService.DEFAULT_ID;
@@ -146,82 +101,18 @@ public class MainActivity extends BaseActivity {
         remoteConfig.a().c(new RemoteConfigFetchListener(remoteConfig, configContext));
 
         // CacheViewModel
-        d0_2 cacheStore = l();
-        c0_2.b_2 cacheFactory = h();
-        String cacheName = CacheViewModel.class.getCanonicalName();
-        if (cacheName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<CacheViewModel> cacheClass = CacheViewModel.class;
-        String cacheKey = tk.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", cacheName);
-        b0_2 cacheModel = cacheStore.a.get(cacheKey);
-        if (cacheClass.isInstance(cacheModel)) {
-            if (cacheFactory instanceof c0_2.e_2) {
-                ((c0_2.e_2) cacheFactory).b(cacheModel);
-            }
-        } else {
-            cacheModel = cacheFactory instanceof c0_2.c_2 ? ((c0_2.c_2) cacheFactory).c(cacheKey, CacheViewModel.class)
-                    : cacheFactory.a(CacheViewModel.class);
-            b0_2 oldCacheModel = cacheStore.a.put(cacheKey, cacheModel);
-            if (oldCacheModel != null) {
-                oldCacheModel.a();
-            }
-        }
-        CacheViewModel cacheViewModel = (CacheViewModel) cacheModel;
+        CacheViewModel cacheViewModel = new ViewModelProvider(this).get(CacheViewModel.class);
         cacheViewModel.refreshCache(0L);
 
         // BluetoothViewModel: listen for adapter state changes
-        d0_2 bluetoothStore = l();
-        c0_2.b_2 bluetoothFactory = h();
-        String bluetoothName = BluetoothViewModel.class.getCanonicalName();
-        if (bluetoothName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<BluetoothViewModel> bluetoothClass = BluetoothViewModel.class;
-        String bluetoothKey = tk.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", bluetoothName);
-        b0_2 bluetoothModel = bluetoothStore.a.get(bluetoothKey);
-        if (bluetoothClass.isInstance(bluetoothModel)) {
-            if (bluetoothFactory instanceof c0_2.e_2) {
-                ((c0_2.e_2) bluetoothFactory).b(bluetoothModel);
-            }
-        } else {
-            bluetoothModel = bluetoothFactory instanceof c0_2.c_2
-                    ? ((c0_2.c_2) bluetoothFactory).c(bluetoothKey, BluetoothViewModel.class)
-                    : bluetoothFactory.a(BluetoothViewModel.class);
-            b0_2 oldBluetoothModel = bluetoothStore.a.put(bluetoothKey, bluetoothModel);
-            if (oldBluetoothModel != null) {
-                oldBluetoothModel.a();
-            }
-        }
-        bluetoothViewModel = (BluetoothViewModel) bluetoothModel;
+        bluetoothViewModel = new ViewModelProvider(this).get(BluetoothViewModel.class);
         IntentFilter bluetoothFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         // The same receiver instance from getReceiver() must be returned again in onDestroy, or
         // unregisterReceiver throws IllegalArgumentException.
         registerReceiver(bluetoothViewModel.stateMonitor.getReceiver(), bluetoothFilter);
 
         // WifiViewModel: listen for Wi-Fi state changes
-        d0_2 wifiStore = l();
-        c0_2.b_2 wifiFactory = h();
-        String wifiName = WifiViewModel.class.getCanonicalName();
-        if (wifiName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<WifiViewModel> wifiClass = WifiViewModel.class;
-        String wifiKey = tk.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", wifiName);
-        b0_2 wifiModel = wifiStore.a.get(wifiKey);
-        if (wifiClass.isInstance(wifiModel)) {
-            if (wifiFactory instanceof c0_2.e_2) {
-                ((c0_2.e_2) wifiFactory).b(wifiModel);
-            }
-        } else {
-            wifiModel = wifiFactory instanceof c0_2.c_2 ? ((c0_2.c_2) wifiFactory).c(wifiKey, WifiViewModel.class)
-                    : wifiFactory.a(WifiViewModel.class);
-            b0_2 oldWifiModel = wifiStore.a.put(wifiKey, wifiModel);
-            if (oldWifiModel != null) {
-                oldWifiModel.a();
-            }
-        }
-        wifiViewModel = (WifiViewModel) wifiModel;
+        wifiViewModel = new ViewModelProvider(this).get(WifiViewModel.class);
         IntentFilter wifiFilter = new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED");
         registerReceiver(wifiViewModel.stateMonitor.getReceiver(), wifiFilter);
 
@@ -241,17 +132,17 @@ public class MainActivity extends BaseActivity {
             postbackHelper.requestCid(new CidRequestListener(postbackHelper, callback));
         }
 
-        // The layout must be set before looking up nav_host_fragment, otherwise H finds no
-        // fragment.
+        // The layout must be set before looking up nav_host_fragment, otherwise findFragmentById
+        // finds no fragment.
         setContentView(R.layout.activity_main);
 
-        if (q().H(R.id.nav_host_fragment) instanceof NavHostFragment) {
-            NavHostFragment navHostFragment = (NavHostFragment) q().H(R.id.nav_host_fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof NavHostFragment) {
+            NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             if (navHostFragment != null) {
-                NavController navController = navHostFragment.z0();
+                NavController navController = navHostFragment.getNavController();
                 // Show the welcome screen until consent has been given
                 if (!consentHelper.isConsentAccepted()) {
-                    navController.e(R.id.action_global_welcomeFragment, new Bundle(), null);
+                    navController.navigate(R.id.action_global_welcomeFragment, new Bundle(), null);
                 }
             }
         }
@@ -260,11 +151,8 @@ public class MainActivity extends BaseActivity {
         // services start directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            d.c_2 permissionContract = new d.c_2();
-            // The "activity_rq#" key plus an increasing counter gives each registration a unique
-            // key. Registration has to happen in onCreate, before the activity is started.
-            permissionLauncher = F.c(android.support.v4.media.c_2.e("activity_rq#").append(E.getAndIncrement()).toString(),
-                    this, permissionContract,
+            // Registration has to happen in onCreate, before the activity is started.
+            permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     isGranted -> {
                         // This is the callback that will handle the result of the permission request
                         if (isGranted) {
@@ -276,10 +164,10 @@ public class MainActivity extends BaseActivity {
             );
 
             // Check whether the notification permission is already granted
-            if (e0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 startBackgroundServices();
             } else {
-                permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS, null);
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         } else {
             startBackgroundServices();

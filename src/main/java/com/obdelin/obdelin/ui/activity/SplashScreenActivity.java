@@ -7,11 +7,11 @@ import activitybase.BaseSplashActivity;
 
 import ads.AdUnitIds;
 
-import privacy.ConsentStore;
+import app.preferences.AppPreferences;
 
 public class SplashScreenActivity extends BaseSplashActivity {
 
-    public ConsentStore consentChecker;
+    public AppPreferences consentChecker;
 
     @Override
     public void onStart() {

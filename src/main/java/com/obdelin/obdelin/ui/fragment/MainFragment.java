@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import handlers.ActionClickListener;
 import app.ui.handlers.BindingAdapters;
-import handlers.HandlerBaseFragment;
 import handlers.ItemClickListener;
 import handlers.MenuClickListener;
 import app.ui.handlers.NativeAdLoadedListener;
@@ -41,9 +40,12 @@ import rate.RateDialog;
 
 import v6.o_2;
 
+import app.batteryinfo.HiltFragmentBase;
 import app.databinding.BaseOptionsBinding;
 
-public class MainFragment extends HandlerBaseFragment {
+import inflaters.BindingInflater;
+
+public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
     public static final int DEFAULT_STATE;
     public d9.d_2 adLoader;
     public MainViewModel viewModel;
@@ -59,8 +61,8 @@ public class MainFragment extends HandlerBaseFragment {
      * shows.
      */
     @Override
-    public void Y() {
-        a0 = true;
+    public void onResume() {
+        super.onResume();
         ((ObservableBoolean) viewModel.scanPrompt.shouldScan)
                 .set(TimeUnit.MILLISECONDS.toMinutes(Calendar.getInstance()
                         .getTimeInMillis() - viewModel.sharedPreferencesHelper.getPrefs()
@@ -69,15 +71,15 @@ public class MainFragment extends HandlerBaseFragment {
 
     @Override
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(j0()).get(MainViewModel.class);
-        ((BaseOptionsBinding) this.binding).setTitle(viewModel.toolBarTitle);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        ((BaseOptionsBinding) this.binding).setTitle(viewModel.deviceName);
         ((BaseOptionsBinding) this.binding).setScanPrompt(viewModel.scanPrompt);
-        ((BaseOptionsBinding) this.binding).cleanButton.container.setOnClickListener(new MenuClickListener(this, 0));
+        ((BaseOptionsBinding) this.binding).cleanButton.button.setOnClickListener(new MenuClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).memoryInformation.setOnClickListener(new ToggleClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).batteryInformation.setOnClickListener(new ItemClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).settingsButton.setOnClickListener(new SettingClickListener(this, 0));
+        ((BaseOptionsBinding) this.binding).phoneInformation.setOnClickListener(new SettingClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).shareImage.setOnClickListener(new ActionClickListener(this, 0));
-        final Context ctx = k0();
+        final Context ctx = requireContext();
         final String adUnitId = AdUnits.NATIVE_UNIT_ID;
         final xn clientFactory = zn.f.b;
         v00 adapterCreator = new v00();
@@ -124,7 +126,7 @@ public class MainFragment extends HandlerBaseFragment {
                 viewModel.sharedPreferencesHelper.getPrefs().edit()
                             .putBoolean("IS_NEED_TO_SHOW_RATE_IN_THIS_SESSION", false).apply();
                 rateDialog.callback = new RatePrefsCallback(this);
-                rateDialog.B0(x(), RateDialog.class.getSimpleName());
+                rateDialog.show(getChildFragmentManager(), RateDialog.class.getSimpleName());
             } else {
                 viewModel.sharedPreferencesHelper.getPrefs().edit()
                             .putBoolean("IS_FIRST_OPEN", false).apply();
@@ -133,7 +135,7 @@ public class MainFragment extends HandlerBaseFragment {
     }
 
     @Override
-    public k8.a_2 getBinder() {
+    public BindingInflater createBinding() {
         return BindingAdapters.fileJsonAdapter;
     }
 

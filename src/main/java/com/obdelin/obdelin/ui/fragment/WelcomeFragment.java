@@ -7,28 +7,30 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import activitybase.BaseActivity;
+
 import ads.AdCache;
-import ads.AdHostActivity;
 
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.viewmodel.WelcomeViewModel;
 
-import e0.a_2;
-
 import app.ui.handlers.ApkClickListener;
-import handlers.BatteryInfoClickListener;
-import handlers.ConsentBaseFragment;
+import app.ui.handlers.BatteryInfoClickListener;
 import app.ui.handlers.FragmentAdapters;
 import app.ui.handlers.PhoneInfoClickListener;
 import app.ui.handlers.WelcomeCheckListener;
 
+import app.batteryinfo.HiltFragmentBase;
 import app.databinding.WelcomeBaseBinding;
+
+import inflaters.BindingInflater;
 
 import settings.ConsentSettings;
 
-public class WelcomeFragment extends ConsentBaseFragment {
+public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
     public static final int DEFAULT_STATE;
 
     public WelcomeViewModel viewModel;
@@ -38,40 +40,38 @@ public class WelcomeFragment extends ConsentBaseFragment {
     }
 
     /**
-     * Called with the welcome color on view creation and with R.color.status_bar from S(), which
-     * restores the usual color.
+     * Called with the welcome color on view creation and with R.color.status_bar from
+     * onDestroyView(), which restores the usual color.
      */
     public final void setStatusBarColor(int resId) {
-        Window window = j0().getWindow();
-        Context context = k0();
-        // touches the helper's static field before the color lookup
-        Object lock = a_2.a;
+        Window window = requireActivity().getWindow();
+        Context context = requireContext();
         window.setStatusBarColor(
-                a_2.c_2.a(context, resId));
+                ContextCompat.getColor(context, resId));
     }
 
     @Override
-    public k8.a_2 getBinder() {
+    public BindingInflater createBinding() {
         return FragmentAdapters.welcomeBinder;
     }
 
     /**
      * A pending interstitial on the host wins and is cleared after use, so it is shown once.
      * Otherwise the shared AdCache ad is used and left in place. Nothing happens unless the host
-     * is an AdHostActivity.
+     * is a BaseActivity.
      */
     public final void dispatchPendingCallback() {
-        if (j0() instanceof AdHostActivity) {
-            if (((AdHostActivity) j0()).pendingInterstitial == null) {
+        if (requireActivity() instanceof BaseActivity) {
+            if (((BaseActivity) requireActivity()).pendingInterstitial == null) {
                 if (AdCache.interstitialAd != null) {
-                    AdHostActivity activity = (AdHostActivity) j0();
+                    BaseActivity activity = (BaseActivity) requireActivity();
                     l9.a_2 ad = AdCache.interstitialAd;
                     if (ad != null) {
                         ad.d(activity);
                     }
                 }
             } else {
-                AdHostActivity activity = (AdHostActivity) j0();
+                BaseActivity activity = (BaseActivity) requireActivity();
                 l9.a_2 ad = activity.pendingInterstitial;
                 if (ad != null) {
                     ad.d(activity);
@@ -85,12 +85,12 @@ public class WelcomeFragment extends ConsentBaseFragment {
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
         // Consent is stored as accepted on every view creation, before prepareAds runs, whatever
         // the state of agreeCheckBox.
-        ConsentSettings.setAccepted(k0(), Boolean.TRUE);
-        if (j0() instanceof AdHostActivity) {
-            ((AdHostActivity) j0()).prepareAds();
+        ConsentSettings.setAccepted(requireContext(), Boolean.TRUE);
+        if (requireActivity() instanceof BaseActivity) {
+            ((BaseActivity) requireActivity()).prepareAds();
         }
-        // Scoped to this fragment rather than to j0(), so this state is not shared with other
-        // fragments.
+        // Scoped to this fragment rather than to the activity, so this state is not shared with
+        // other fragments.
         viewModel = new ViewModelProvider(this).get(WelcomeViewModel.class);
         setStatusBarColor(R.color.surface_welcome_upper);
         ((WelcomeBaseBinding) binding).setWelcomeViewModel(viewModel.welcomePref);
@@ -102,12 +102,12 @@ public class WelcomeFragment extends ConsentBaseFragment {
 
     public final void openPrivacyPolicy() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url)));
-        k0().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         setStatusBarColor(R.color.status_bar);
     }
 }

@@ -6,26 +6,30 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import adapter.ApkAdapter;
 import adapter.ApkItemListener;
 
-import apkcleaning.ApkBaseFragment;
+import app.batteryinfo.HiltFragmentBase;
+
 import apkcleaning.ApplicationsObserver;
-import apkcleaning.HeaderClickListener;
 import apkcleaning.IntentResultCallback;
 import apkcleaning.SecondIntentResultCallback;
 import apkcleaning.UsagePermissionListener;
 
-import ca.p52;
-
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.viewmodel.ApplicationUsageViewModel;
 
+import dialog.BackClickListener;
+import dialog.Inflaters;
 import dialog.RequestPermissionDialog;
+
+import inflaters.BindingInflater;
 
 import permissions.PermissionUtils;
 
@@ -34,7 +38,7 @@ import app.databinding.RecyclerAdLayoutBinding;
 /**
  * Acts as its own item listener; it is set on the adapter created in onViewCreated.
  */
-public class ApkCleaningFragment extends ApkBaseFragment implements ApkItemListener {
+public class ApkCleaningFragment extends HiltFragmentBase<RecyclerAdLayoutBinding> implements ApkItemListener {
     public static final int DEFAULT_STATE;
     public ApplicationUsageViewModel viewModel;
     public ApkAdapter adapter;
@@ -52,13 +56,13 @@ public class ApkCleaningFragment extends ApkBaseFragment implements ApkItemListe
         super.onCreate(savedInstanceState);
         // Register for activity result.
         intentLauncher = registerForActivityResult(
-                new d.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new IntentResultCallback(this)
         );
 
         // Register for activity result.
         secondIntentLauncher = registerForActivityResult(
-                new d.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SecondIntentResultCallback(this)
         );
     }
@@ -68,33 +72,31 @@ public class ApkCleaningFragment extends ApkBaseFragment implements ApkItemListe
         viewModel = new ViewModelProvider(this).get(ApplicationUsageViewModel.class);
         // Without usage access nothing is loaded here, and UsagePermissionListener receives the
         // dialog result. The adapter below is attached in both cases, so the list starts empty.
-        if (PermissionUtils.hasUsageAccess(k0())) {
+        if (PermissionUtils.hasUsageAccess(requireContext())) {
             viewModel.loadApplications();
         } else {
             RequestPermissionDialog requestPermission = new RequestPermissionDialog(2);
             requestPermission.callback = new UsagePermissionListener(this);
-            requestPermission.B0(x(), RequestPermissionDialog.class.getSimpleName());
+            requestPermission.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
         }
         adapter = new ApkAdapter();
         adapter.listener = this;
         ((RecyclerAdLayoutBinding) binding).recyclerView.setAdapter(adapter);
         ((RecyclerAdLayoutBinding) binding).recyclerView.setHasFixedSize(true);
-        ((RecyclerAdLayoutBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(k0()));
-        r divider = new r(k0(), 1);
-        // touches the helper's static field before the drawable lookup
-        Object lock = e0.a_2.a;
-        Drawable drawable = e0.a_2.b_2.b(k0(), R.drawable.shape_divider);
+        ((RecyclerAdLayoutBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider);
         // If the divider drawable can't be resolved, no item decoration is added.
         if (drawable != null) {
-            divider.a = drawable;
-            ((RecyclerAdLayoutBinding) binding).recyclerView.g(divider);
+            divider.setDrawable(drawable);
+            ((RecyclerAdLayoutBinding) binding).recyclerView.addItemDecoration(divider);
         }
-        viewModel.applications.d(H(), new ApplicationsObserver(this));
-        ((RecyclerAdLayoutBinding) binding).headerBinding.backButton.setOnClickListener(new HeaderClickListener(this, 0));
+        viewModel.applications.observe(getViewLifecycleOwner(), new ApplicationsObserver(this));
+        ((RecyclerAdLayoutBinding) binding).headerBinding.backIcon.setOnClickListener(new BackClickListener(this, 0));
     }
 
     @Override
-    public k8.a_2 getBinder() {
-        return p52.x;
+    public BindingInflater createBinding() {
+        return Inflaters.appUsageInflater;
     }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obdelin.obdelin.viewmodel.BatteryInfoViewModel;
@@ -16,19 +17,19 @@ import com.obdelin.obdelin.viewmodel.BluetoothViewModel;
 import com.obdelin.obdelin.viewmodel.ScreenTimeViewModel;
 import com.obdelin.obdelin.viewmodel.WifiViewModel;
 
-import d.b_2;
-
 import java.util.ArrayList;
 
 import app.batteryinfo.ActivityResultListener;
+import app.batteryinfo.BatteryInfoClickListener;
+import app.batteryinfo.BluetoothPermissionCallback;
 import app.batteryinfo.BluetoothToggleListener;
 import app.batteryinfo.HiltFragmentBase;
 import app.batteryinfo.NoOpActivityResultListener;
-import batteryinfo.WifiClickListener;
 import app.batteryinfo.WriteSettingsRequester;
 import dialog.BackClickListener;
 import dialog.Inflaters;
 import dialog.RequestPermissionDialog;
+import inflaters.BindingInflater;
 import handlers.ItemClickListener;
 import handlers.ActionClickListener;
 import handlers.MenuClickListener;
@@ -36,10 +37,9 @@ import handlers.ToggleClickListener;
 import handlers.SettingClickListener;
 import app.fragments.CallbackAdapter;
 import permissions.PermissionUtils;
-import wifi.WifiPermissionCallback;
 import app.databinding.BatterySaverBinding;
 
-public class BatteryInfoFragment extends HiltFragmentBase {
+public class BatteryInfoFragment extends HiltFragmentBase<BatterySaverBinding> {
     public static final int DEFAULT_STATE;
     public BatteryInfoViewModel viewModel;
     public BluetoothViewModel bluetoothViewModel;
@@ -59,34 +59,34 @@ public class BatteryInfoFragment extends HiltFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // One BluetoothToggleListener is wrapped in CallbackAdapter and receives the result of the
-        // multi-permission request.
+        // One BluetoothToggleListener is wrapped in BluetoothPermissionCallback and receives the
+        // result of the multi-permission request.
         BluetoothToggleListener bluetoothState = new BluetoothToggleListener(this);
 
         // All four launchers are registered here because registerForActivityResult has to run
         // before the fragment is started. The Wi-Fi settings result is ignored through
         // NoOpActivityResultListener.
         permissionsLauncher = registerForActivityResult(
-                new b_2(),
-                new CallbackAdapter(bluetoothState, 2)
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                new BluetoothPermissionCallback(bluetoothState)
         );
         wifiPermissionLauncher = registerForActivityResult(
-                new d.c_2(),
-                new WifiPermissionCallback(this)
+                new ActivityResultContracts.RequestPermission(),
+                new CallbackAdapter(this)
         );
         wifiSettingsLauncher = registerForActivityResult(
-                new d.d_2(),
-                NoOpActivityResultListener.INSTANCE
+                new ActivityResultContracts.StartActivityForResult(),
+                NoOpActivityResultListener.DEFAULT_INSTANCE
         );
         writeSettingsLauncher = registerForActivityResult(
-                new d.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultListener(this)
         );
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = k0();
+        Context context = requireContext();
         long currentTimeMillis = System.currentTimeMillis();
         // Stores the wall-clock time of each opening in app_prefs, overwriting the previous value
         // every time the view is created.
@@ -112,14 +112,14 @@ public class BatteryInfoFragment extends HiltFragmentBase {
         ((BatterySaverBinding) binding).setChargingState(screenTimeViewModel.chargingState);
         // Set up click listeners
         ((BatterySaverBinding) binding).wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
-        ((BatterySaverBinding) binding).wifiContainer.setOnClickListener(new WifiClickListener(this));
+        ((BatterySaverBinding) binding).wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
 
         ((BatterySaverBinding) binding).bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
         ((BatterySaverBinding) binding).bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));
 
         ((BatterySaverBinding) binding).screenTimeoutContainer.setOnClickListener(new ItemClickListener(this, 1));
         ((BatterySaverBinding) binding).screenTimeoutSwitch.setOnClickListener(new SettingClickListener(this, 1));
-        ((BatterySaverBinding) binding).backButtonHeader.backButton.setOnClickListener(new BackClickListener(this, 1));
+        ((BatterySaverBinding) binding).backButtonHeader.backIcon.setOnClickListener(new BackClickListener(this, 1));
         // Posted rather than called directly, so fetchInitialBatteryStatus runs after
         // onViewCreated returns and all bindings above are in place.
         new Handler().post(viewModel::fetchInitialBatteryStatus);
@@ -131,18 +131,18 @@ public class BatteryInfoFragment extends HiltFragmentBase {
      * call changes nothing, and WriteSettingsRequester handles the result.
      */
     public final void requestWriteSettings() {
-        if (Settings.System.canWrite(o())) {
+        if (Settings.System.canWrite(getContext())) {
             screenTimeViewModel.toggleScreenTimeout();
         } else {
             RequestPermissionDialog requestPermission = new RequestPermissionDialog(3);
             requestPermission.callback = new WriteSettingsRequester(this);
-            requestPermission.B0(x(), RequestPermissionDialog.class.getSimpleName());
+            requestPermission.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
         }
     }
 
     public final void requestBluetoothPermissions() {
         BluetoothViewModel model = bluetoothViewModel;
-        Context context = k0();
+        Context context = requireContext();
         ActivityResultLauncher<String[]> launcher = permissionsLauncher;
         // Toggling needs both permissions. If either is missing, the request asks for both. For
         // example, with only ACCESS_FINE_LOCATION missing, the launcher still receives both names.
@@ -163,7 +163,7 @@ public class BatteryInfoFragment extends HiltFragmentBase {
 
     public final void requestWifiPermission() {
         WifiViewModel model = wifiViewModel;
-        Context context = k0();
+        Context context = requireContext();
         ActivityResultLauncher<String> launcher = wifiPermissionLauncher;
         ActivityResultLauncher<Intent> settingsLauncher = wifiSettingsLauncher;
         // From API 29 the settings panel is always opened, even with CHANGE_WIFI_STATE granted,
@@ -181,7 +181,7 @@ public class BatteryInfoFragment extends HiltFragmentBase {
     }
 
     @Override
-    public k8.a_2 getBinder() {
+    public BindingInflater createBinding() {
         return Inflaters.batteryInfoInflater;
     }
 

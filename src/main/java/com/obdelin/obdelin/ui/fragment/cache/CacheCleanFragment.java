@@ -9,10 +9,11 @@ import app.fragments.BaseBindingFragment;
 
 import com.obdelin.obdelin.viewmodel.CacheViewModel;
 
-import handlers.CacheCleanInflater;
+import app.ui.handlers.FragmentAdapters;
 
-import cacheui.BackClickListener;
 import cacheui.CleanClickListener;
+
+import dialog.BackClickListener;
 
 import inflaters.BindingInflater;
 
@@ -28,18 +29,18 @@ public class CacheCleanFragment extends BaseBindingFragment<CacheCleanBaseBindin
 
     @Override
     public BindingInflater createBinding() {
-        return CacheCleanInflater.INSTANCE;
+        return FragmentAdapters.cacheCleanBinder;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // This uses the same provider call on j0() as the cleaning and cleaned screens, so all
+        // This uses the same activity-scoped provider as the cleaning and cleaned screens, so all
         // three read one CacheViewModel whenever that owner is the same.
-        cacheViewModel = new ViewModelProvider(j0()).get(CacheViewModel.class);
-        binding.cleanInclude.button.setOnClickListener(new CleanClickListener(this));
-        binding.backHeader.button.setOnClickListener(new BackClickListener(this));
+        cacheViewModel = new ViewModelProvider(requireActivity()).get(CacheViewModel.class);
+        binding.cleanButton.button.setOnClickListener(new CleanClickListener(this));
+        binding.backHeader.backIcon.setOnClickListener(new BackClickListener(this, 0));
         // This must run after the view model is fetched, since cacheViewModel is null until then.
-        binding.setCacheSize(cacheViewModel.cacheSize);
+        binding.setLifecycleOwner(cacheViewModel.cacheSize);
         binding.setCacheState(cacheViewModel.cacheState);
     }
 }

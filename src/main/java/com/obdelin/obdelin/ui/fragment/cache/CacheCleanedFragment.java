@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.fragment.b_2;
 
 import app.fragments.ClickableImageFragment;
 
@@ -22,6 +21,8 @@ import inflaters.BindingInflater;
 import options.DelayOption;
 
 import resultui.CacheCleanedInflater;
+
+import util.TimeUtils;
 
 import app.databinding.HomeResultsBaseBinding;
 
@@ -42,7 +43,7 @@ public class CacheCleanedFragment extends ClickableImageFragment<HomeResultsBase
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cacheViewModel = new ViewModelProvider(j0()).get(CacheViewModel.class);
+        cacheViewModel = new ViewModelProvider(requireActivity()).get(CacheViewModel.class);
     }
 
     @Override
@@ -55,23 +56,23 @@ public class CacheCleanedFragment extends ClickableImageFragment<HomeResultsBase
         // Stamps the clean time in epoch milliseconds each time these views are set up.
         adHelper.getPrefs().edit().putLong("SYSTEM_CLEARED_MS", System.currentTimeMillis()).apply();
         memoryCard = binding.cpuCard;
-        batteryCard = binding.firstCard;
+        batteryCard = binding.batteryCard;
         batteryInfoCard = binding.cacheCard;
-        closeButton = binding.backHeader.button;
+        closeButton = binding.backHeader.backIcon;
         batteryInfoCard = binding.cacheCard;
         // Each card follows its own stored timestamp, which reads as 0 when never written. The
-        // card is shown only when b_2.r returns true for that value and 60, and hidden otherwise.
-        if (!b_2.r(adHelper.getPrefs().getLong("BATTERY_INFO_MADE_MS", 0), 60)){
+        // card is shown only when that time lies at least 60 minutes back, and hidden otherwise.
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("BATTERY_INFO_MADE_MS", 0), 60)){
             batteryInfoCard.setVisibility(View.GONE);
         }else{
             batteryInfoCard.setVisibility(View.VISIBLE);
         }
-        if (!b_2.r(adHelper.getPrefs().getLong("MEMORY_CLEARED_MS", 0), 60)){
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("MEMORY_CLEARED_MS", 0), 60)){
             memoryCard.setVisibility(View.GONE);
         }else{
             memoryCard.setVisibility(View.VISIBLE);
         }
-        if (!b_2.r(adHelper.getPrefs().getLong("BATTERY_MADE_MS", 0), 60)){
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("BATTERY_MADE_MS", 0), 60)){
             batteryCard.setVisibility(View.GONE);
         }else{
             batteryCard.setVisibility(View.VISIBLE);
@@ -96,8 +97,8 @@ public class CacheCleanedFragment extends ClickableImageFragment<HomeResultsBase
      * zeroes it on entry, so no earlier total carries over.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         cacheViewModel.setCleanedSize(0L);
     }
 

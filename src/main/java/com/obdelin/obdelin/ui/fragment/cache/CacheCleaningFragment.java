@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -20,8 +21,6 @@ import callbacks.CacheCleanCallback;
 import callbacks.PermissionResultCallback;
 
 import cacheui.CacheCleaningInflater;
-
-import contracts.PermissionContract;
 
 import inflaters.BindingInflater;
 
@@ -51,7 +50,7 @@ public class CacheCleaningFragment extends AdFragment<GifCardBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cacheViewModel = new ViewModelProvider(j0()).get(CacheViewModel.class);
+        cacheViewModel = new ViewModelProvider(requireActivity()).get(CacheViewModel.class);
         // The total is zeroed before any cleaning starts, so results only count this run.
         cacheViewModel.setCleanedSize(0L);
         TextView titleView = binding.titleView;
@@ -70,9 +69,9 @@ public class CacheCleaningFragment extends AdFragment<GifCardBinding> {
             CacheCleanCallback callback = new CacheCleanCallback(this);
             boolean granted = true;
             if ("android.permission.WRITE_EXTERNAL_STORAGE".equals("android.permission.PACKAGE_USAGE_STATS")) {
-                granted = PermissionUtils.hasUsageStatsAccess(k0());
-            } else if (!PermissionUtils.hasPermission(o(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                i0(new PermissionContract(), new PermissionResultCallback(callback)).a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                granted = PermissionUtils.hasUsageAccess(requireContext());
+            } else if (!PermissionUtils.isGranted(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(callback)).launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }
             callback.onResult(granted);

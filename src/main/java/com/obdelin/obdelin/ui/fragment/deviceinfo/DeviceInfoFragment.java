@@ -7,10 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obdelin.obdelin.viewmodel.DeviceInfoViewModel;
 
-import callbacks.DeviceInfoClickListener;
+import app.batteryinfo.HiltFragmentBase;
 
-import deviceui.BaseDeviceInfoFragment;
 import deviceui.DeviceInfoInflater;
+
+import dialog.BackClickListener;
 
 import inflaters.BindingInflater;
 
@@ -19,7 +20,7 @@ import app.databinding.BoostMainBinding;
 /**
  * Dashboard showing the device info sections from DeviceInfoViewModel, each bound to the layout.
  */
-public class DeviceInfoFragment extends BaseDeviceInfoFragment {
+public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
     public static final int UNSET_CODE=0;
     public DeviceInfoViewModel deviceInfoViewModel;
 
@@ -30,9 +31,9 @@ public class DeviceInfoFragment extends BaseDeviceInfoFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Scoped to this fragment, not to j0() as the cache screens are, so this fragment gets its
-        // own instance. The casts below need DeviceInfoInflater to produce a BoostMainBinding, or
-        // they throw ClassCastException.
+        // Scoped to this fragment, not to the activity as the cache screens are, so this fragment
+        // gets its own instance. The casts below need DeviceInfoInflater to produce a
+        // BoostMainBinding, or they throw ClassCastException.
         deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
         ((BoostMainBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
         ((BoostMainBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);
@@ -42,6 +43,6 @@ public class DeviceInfoFragment extends BaseDeviceInfoFragment {
         ((BoostMainBinding) binding).setStorageInfo(deviceInfoViewModel.storageInfo);
         ((BoostMainBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
 
-        ((BoostMainBinding) binding).headerInclude.button.setOnClickListener(new DeviceInfoClickListener(this, 1));
+        ((BoostMainBinding) binding).headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
     }
 }

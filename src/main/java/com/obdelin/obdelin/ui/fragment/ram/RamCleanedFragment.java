@@ -32,7 +32,7 @@ public class RamCleanedFragment extends ClickableImageFragment<AdHeaderLayoutBin
 
     @Override
     public void initViews() {
-        closeButton = binding.headerBinding.button;
+        closeButton = binding.headerBinding.backIcon;
     }
 
     @Override

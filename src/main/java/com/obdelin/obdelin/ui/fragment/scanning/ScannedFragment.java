@@ -6,23 +6,23 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.fragment.b_2;
 
 import app.fragments.ClickableImageFragment;
 
 import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.viewmodel.MainViewModel;
 
-import handlers.FirstCardClickListener;
-import handlers.SecondCardClickListener;
-
-import listeners.ThirdCardClickListener;
+import app.ui.handlers.ApkClickListener;
+import app.ui.handlers.BatteryInfoClickListener;
+import app.ui.handlers.PhoneInfoClickListener;
 
 import inflaters.BindingInflater;
 
 import options.DelayOption;
 
 import scanui.ScannedInflater;
+
+import util.TimeUtils;
 
 import java.util.Date;
 
@@ -48,34 +48,34 @@ public class ScannedFragment extends ClickableImageFragment<ResultWithButtonsLay
 
     @Override
     public void initViews() {
-        memoryCard = binding.thirdCard;
-        batteryCard = binding.firstCard;
-        closeButton = binding.headerBinding.button;
+        memoryCard = binding.doneCardRam;
+        batteryCard = binding.doneCardBattery;
+        closeButton = binding.headerBinding.backIcon;
 
-        batteryInfoCard = binding.secondCard;
-        // Each card is shown only when b_2.r returns true for its stored timestamp and 60. A
+        batteryInfoCard = binding.doneCardBatteryInfo;
+        // Each card is shown only when its stored timestamp lies at least 60 minutes back. A
         // missing key reads as 0.
-        if (!b_2.r(adHelper.getPrefs().getLong("BATTERY_INFO_MADE_MS", 0), 60)) {
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("BATTERY_INFO_MADE_MS", 0), 60)) {
             batteryInfoCard.setVisibility(View.GONE);
         } else {
             batteryInfoCard.setVisibility(View.VISIBLE);
         }
-        if (!b_2.r(adHelper.getPrefs().getLong("MEMORY_CLEARED_MS", 0), 60)) {
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("MEMORY_CLEARED_MS", 0), 60)) {
             memoryCard.setVisibility(View.GONE);
         } else {
             memoryCard.setVisibility(View.VISIBLE);
         }
-        if (!b_2.r(adHelper.getPrefs().getLong("BATTERY_MADE_MS", 0), 60)) {
+        if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("BATTERY_MADE_MS", 0), 60)) {
             batteryCard.setVisibility(View.GONE);
         } else {
             batteryCard.setVisibility(View.VISIBLE);
         }
-        closeButton = binding.headerBinding.button;
+        closeButton = binding.headerBinding.backIcon;
         // The third card takes argument 1, while the first and second take 2. These values are
         // kept as given.
-        binding.thirdButton.setOnClickListener(new ThirdCardClickListener(this, 1));
-        binding.secondButton.setOnClickListener(new SecondCardClickListener(this, 2));
-        binding.firstButton.setOnClickListener(new FirstCardClickListener(this, 2));
+        binding.cardButtonRam.setOnClickListener(new PhoneInfoClickListener(this, 1));
+        binding.cardButtonBatteryInfo.setOnClickListener(new BatteryInfoClickListener(this, 2));
+        binding.cardButtonBattery.setOnClickListener(new ApkClickListener(this, 2));
     }
 
     @Override
@@ -88,9 +88,9 @@ public class ScannedFragment extends ClickableImageFragment<ResultWithButtonsLay
         // The base class sets up its views first. The timestamp below is written on every view
         // creation, including recreation.
         super.onViewCreated(view, savedInstanceState);
-        MainViewModel mainViewModel = new ViewModelProvider(j0()).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Epoch milliseconds of the latest scan result.
-        mainViewModel.storage.getPrefs().edit().putLong("LAST_TIME_SCANNED", new Date().getTime()).apply();
+        mainViewModel.sharedPreferencesHelper.getPrefs().edit().putLong("LAST_TIME_SCANNED", new Date().getTime()).apply();
     }
 
     @Override

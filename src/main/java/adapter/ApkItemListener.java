@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * The screen that owns an {@link ApkAdapter}.
+ */
+public interface ApkItemListener {
+}

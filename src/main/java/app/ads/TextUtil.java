@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * String helpers.
+ */
+public final class TextUtil {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

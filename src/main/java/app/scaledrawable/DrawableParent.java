@@ -1,0 +1,7 @@
+package app.scaledrawable;
+
+/**
+ * A drawable that holds another drawable; handed to {@link DrawableParentAware}.
+ */
+public interface DrawableParent {
+}

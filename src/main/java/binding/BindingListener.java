@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * The listener half of an AldaVex pair. Nothing in the app calls members of it.
+ */
+public interface BindingListener {
+}

@@ -1,0 +1,10 @@
+package status;
+
+import androidx.databinding.ObservableBoolean;
+
+/**
+ * Whether Bluetooth is on; drives the Bluetooth switch.
+ */
+public class BatteryStatus {
+    public final ObservableBoolean enabled = new ObservableBoolean();
+}

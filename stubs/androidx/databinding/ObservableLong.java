@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding.ObservableLong (databinding runtime, not served here):
+// an observable long that notifies its callbacks when set to a different value.
+package androidx.databinding;
+
+public class ObservableLong extends BaseObservable {
+    private long mValue;
+
+    public ObservableLong() {
+    }
+
+    public ObservableLong(long value) {
+        mValue = value;
+    }
+
+    public long get() {
+        return mValue;
+    }
+
+    public void set(long value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

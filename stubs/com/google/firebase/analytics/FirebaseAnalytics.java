@@ -1,0 +1,21 @@
+// Stand-in for Firebase Analytics (not served): the per-app analytics singleton. Nothing is sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private final Context context;
+
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics (not served): a breadcrumb handler.
+package zb;
+
+public interface a_2 {
+}
