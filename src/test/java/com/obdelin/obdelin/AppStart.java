@@ -1,20 +1,12 @@
 package com.obdelin.obdelin;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.obdelin.obdelin.ui.activity.SplashScreenActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,20 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
 
     @Test
-    public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public void start() {
+        FragmentActivity activity = AppDriver.start();
         System.out.println("Activity showing: " + activity.getClass().getSimpleName());
         if (activity.findViewById(R.id.nav_host_fragment) != null) {
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-            Fragment shown = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                    .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment shown = AppDriver.shown(activity);
             System.out.println("Navigation destination: "
                     + activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId())
                     + (shown != null ? " (" + shown.getClass().getSimpleName() + ")" : ""));
