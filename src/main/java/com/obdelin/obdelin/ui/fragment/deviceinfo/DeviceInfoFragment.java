@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.viewmodel.DeviceInfoViewModel;
 
 import app.batteryinfo.HiltFragmentBase;
@@ -44,5 +46,7 @@ public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
         ((BoostMainBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
 
         ((BoostMainBinding) binding).headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
+        ((BoostMainBinding) binding).ramCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_ram_cleaned, null, null));
+        ((BoostMainBinding) binding).cacheCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_cache_clean, null, null));
     }
 }
