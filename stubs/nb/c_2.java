@@ -5,7 +5,6 @@ public interface c_2 {
     int UNKNOWN = 0;
     int NOT_REQUIRED = 1;
     int REQUIRED = 2;
-    int OBTAINED = 3;
 
     int getConsentStatus();
 

@@ -1,11 +1,8 @@
 // Stand-in for Fresco's image pipeline (its JVM-unfit pipeline is not used here):
-// ImagePipelineFactory; j keeps the config.
+// ImagePipelineFactory; j takes the config, which no pipeline here reads.
 package x6;
 
 public class k_2 {
-    private static h_2 config;
-
-    public static synchronized void j(h_2 pipelineConfig) {
-        config = pipelineConfig;
+    public static void j(h_2 pipelineConfig) {
     }
 }

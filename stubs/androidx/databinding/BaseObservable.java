@@ -8,9 +8,6 @@ import java.util.List;
 public class BaseObservable implements Observable {
     private transient List<OnPropertyChangedCallback> callbacks;
 
-    public BaseObservable() {
-    }
-
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {

@@ -5,13 +5,6 @@ package androidx.databinding;
 public class ObservableDouble extends BaseObservable {
     private double mValue;
 
-    public ObservableDouble() {
-    }
-
-    public ObservableDouble(double value) {
-        mValue = value;
-    }
-
     public double get() {
         return mValue;
     }

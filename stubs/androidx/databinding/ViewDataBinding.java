@@ -7,7 +7,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -151,15 +150,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (onFieldChange(localFieldId, sender, fieldId)) {
             requestRebind();
         }
-    }
-
-    /**
-     * Inflates a layout and binds it; the layout's root must carry its "layout/..._0" tag.
-     */
-    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
     }
 
     /** The binding stored on a bound root view, or null. */

@@ -80,13 +80,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     }
 
     /**
-     * Makes sure an interstitial is asked for under adUnitId. The ads SDK here is a stand-in that
-     * delivers none, so pendingInterstitial stays null and the screens go on without an ad.
+     * Would ask for an interstitial under adUnitId (set in onCreate). The ads SDK here is a
+     * stand-in that delivers none, so nothing is asked, pendingInterstitial stays null and the
+     * screens go on without an ad.
      */
     public void prepareAds() {
-        if (adUnitId == null) {
-            loadAdUnitId();
-        }
     }
 
     /**

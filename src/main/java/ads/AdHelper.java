@@ -1,22 +1,18 @@
 package ads;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import app.preferences.AppPreferences;
 
 /**
- * Helper of the result screens: the shared "app_prefs" store and the interstitial shown before a
- * screen is left. No interstitial is ever loaded, so the screen's own continuation runs at once.
+ * Helper of the result screens: the shared "app_prefs" store (getPrefs) and the interstitial shown
+ * before a screen is left. No interstitial is ever loaded, so the screen's own continuation runs
+ * at once.
  */
-public class AdHelper {
-
-    public final Context context;
+public class AdHelper extends AppPreferences {
 
     public AdHelper(Context context) {
-        this.context = context;
-    }
-
-    public SharedPreferences getPrefs() {
-        return context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        super(context);
     }
 
     /**

@@ -35,14 +35,12 @@ public class RequestPermissionDialog extends DialogFragment {
             callback.onPositive();
             dismiss();
         });
-        binding.buttonCancel.setOnClickListener(v -> {
+        View.OnClickListener cancel = v -> {
             callback.onNegative();
             dismiss();
-        });
-        binding.imageClose.setOnClickListener(v -> {
-            callback.onNegative();
-            dismiss();
-        });
+        };
+        binding.buttonCancel.setOnClickListener(cancel);
+        binding.imageClose.setOnClickListener(cancel);
         return binding.getRoot();
     }
 }

@@ -12,11 +12,6 @@ import postbacktasks.CidRequestListener;
 public class PostbackHelper {
     public final Context context;
 
-    /**
-     * The CID of the last successful request, or null.
-     */
-    public String cid;
-
     public PostbackHelper(Context context) {
         this.context = context;
     }

@@ -5,8 +5,7 @@ import postback.PostbackHelper;
 import postbackserver.PostbackServer;
 
 /**
- * Receives the server's answer to a CID request, keeps the CID on the helper and hands the result
- * on to the callback.
+ * Receives the server's answer to a CID request and hands the result on to the callback.
  */
 public class CidRequestListener implements PostbackServer.CidCallback {
     public final PostbackHelper postbackHelper;
@@ -19,7 +18,6 @@ public class CidRequestListener implements PostbackServer.CidCallback {
 
     @Override
     public void onCidReceived(String cid) {
-        postbackHelper.cid = cid;
         callback.onSuccess(cid);
     }
 

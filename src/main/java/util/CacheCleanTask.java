@@ -52,6 +52,13 @@ public final class CacheCleanTask implements Runnable {
     }
 
     /**
+     * Bytes of the files in the app's cache folders (internal and external).
+     */
+    public static long cacheSize(Context context) {
+        return sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
+    }
+
+    /**
      * Bytes of the files under a file or folder.
      */
     public static long sizeOf(File file) {

@@ -50,5 +50,5 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
      */
     public abstract void setTitle(final String title);
 
-    public abstract void setScanPrompt(final androidx.lifecycle.r lifecycleOwner);
+    public abstract void setLifecycleOwner(final androidx.lifecycle.r lifecycleOwner);
 }

@@ -62,8 +62,8 @@ public abstract class BatterySaverBinding extends ViewDataBinding {
         this.wifiInfo = iconTextBinding2;
         this.temperatureInfo = iconTextBinding3;
         this.bluetoothSwitch = switchCompat;
-        this.wifiSwitch = switchCompat3;
-        this.screenTimeoutSwitch = switchCompat2;
+        this.wifiSwitch = switchCompat2;
+        this.screenTimeoutSwitch = switchCompat3;
     }
 
     public abstract void setBatteryInfo(BatteryInfo batteryInfo);

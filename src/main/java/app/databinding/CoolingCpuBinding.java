@@ -62,7 +62,7 @@ public class CoolingCpuBinding extends CardTextBinding  {
             adapters.ViewAdapters.loadGif(this.gifView, R.raw.scanning);
 
             // Glide gif request for the icon, signed with the app version and night mode
-            com.bumptech.glide.Glide.with(this.iconView.getContext()).asGif().load(R.raw.cooling_cpu).into(this.iconView);
+            adapters.ViewAdapters.loadGif(this.iconView, R.raw.cooling_cpu);
         }
     }
 

@@ -125,7 +125,7 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
     }
 
     @Override
-    public void setScanPrompt(final androidx.lifecycle.r lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.r lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         synchronized (this) {
             dirtyFlags |= 2;

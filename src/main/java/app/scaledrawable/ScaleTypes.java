@@ -109,20 +109,6 @@ public final class ScaleTypes {
         }
     }
 
-    /** Like FitCenter, but never scales up. */
-    public static class CenterInside extends BaseScaleType {
-        public static final ScaleType INSTANCE = new CenterInside();
-
-        @Override
-        public void getTransformImpl(Matrix outTransform, Rect parentBounds, int childWidth, int childHeight,
-                                     float focusX, float focusY, float scaleX, float scaleY) {
-            float scale = Math.min(Math.min(scaleX, scaleY), 1f);
-            setScaleAndTranslate(outTransform, parentBounds, scale, scale,
-                    (parentBounds.width() - childWidth * scale) * 0.5f,
-                    (parentBounds.height() - childHeight * scale) * 0.5f);
-        }
-    }
-
     /** Covers the bounds, keeping the aspect ratio, centred; the overflow is clipped. */
     public static class CenterCrop extends BaseScaleType {
         public static final ScaleType INSTANCE = new CenterCrop();

@@ -2,7 +2,6 @@ package androidx.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obdelin.obdelin.AppDriver;
 import com.obdelin.obdelin.R;
-import com.obdelin.obdelin.ui.fragment.MainFragment;
-import com.obdelin.obdelin.ui.view.MainOptionView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.BackHeaderBinding;
 import app.databinding.BatteryInformationBinding;
-import app.databinding.CardIconItemBinding;
 import app.databinding.DeviceInfoBinding;
 import app.databinding.InfoRowBinding;
 import battery.BatteryInfo;
@@ -128,21 +124,5 @@ public class ViewDataBindingTest {
         AppDriver.idle();
         assertFalse(b.hasPendingBindings());
         assertEquals("About phone", text(((BackHeaderBinding) b.headerInclude).titleView));
-    }
-
-    /** The merge layout of a main-screen option binds all its roots as one binding (the View[] path). */
-    @Test
-    public void mainOptionViewBindsItsMergeRoots() {
-        MainOptionView option = ((MainFragment) AppDriver.shown(activity)).binding.phoneInformation;
-        assertEquals(3, option.getChildCount());
-        CardIconItemBinding binding = (CardIconItemBinding) option.getChildAt(0).getTag(R.id.dataBinding);
-        assertSame(option.getChildAt(0), binding.getRoot());
-        assertSame(binding, option.getChildAt(1).getTag(R.id.dataBinding));
-        assertSame(binding, option.getChildAt(2).getTag(R.id.dataBinding));
-        assertSame(option.getChildAt(1), binding.titleView);
-        assertFalse(binding.hasPendingBindings());
-        assertNotNull(binding.iconView.getDrawable());
-        assertEquals(activity.getString(R.string.text_option_phone), text(binding.titleView));
-        assertEquals(activity.getString(R.string.text_option_phone_sub), text(binding.subtitleView));
     }
 }

@@ -6,15 +6,9 @@ import android.content.Context;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    private final Context context;
-
-    private FirebaseAnalytics(Context context) {
-        this.context = context;
-    }
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(context.getApplicationContext());
+            instance = new FirebaseAnalytics();
         }
         return instance;
     }

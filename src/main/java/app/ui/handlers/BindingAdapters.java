@@ -81,7 +81,7 @@ public final class BindingAdapters implements BindingInflater, VersionComponent.
     @Override
     public ViewDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean boolean_) {
         final int veksya = BaseOptionsBinding.VERSION;
-        DataBindingComponent dataBindingComponent = null; // DataBindingUtil's default component: the app sets none
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         return (BaseOptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main, viewGroup, boolean_, null);
     }
 

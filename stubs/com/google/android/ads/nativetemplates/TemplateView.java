@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import p9.b_2;
 
 public class TemplateView extends FrameLayout {
-    private b_2 nativeAd;
-
     public TemplateView(Context context) {
         this(context, null);
     }
@@ -24,7 +22,7 @@ public class TemplateView extends FrameLayout {
         setVisibility(GONE);
     }
 
+    /** Nothing to fill in: the stand-in has no ad views. */
     public void setNativeAd(b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -41,7 +41,14 @@ public class BatteryInfoViewModel extends ViewModel {
         }
         batteryInfoPrefs.temperature.set(battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
         batteryInfoPrefs.voltage.set(battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
+        batteryInfoPrefs.percentage.set(percentOf(battery));
+    }
+
+    /**
+     * Charge in percent of a battery broadcast; 0 when it gives no scale.
+     */
+    public static int percentOf(Intent battery) {
         int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        batteryInfoPrefs.percentage.set(scale > 0 ? battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale : 0);
+        return scale > 0 ? battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale : 0;
     }
 }

@@ -40,7 +40,7 @@ public class CacheViewModel extends ViewModel {
      */
     public void refreshCache(long cleanedSize) {
         setCleanedSize(cleanedSize);
-        long size = CacheCleanTask.sizeOf(context.getCacheDir()) + CacheCleanTask.sizeOf(context.getExternalCacheDir());
+        long size = CacheCleanTask.cacheSize(context);
         cacheState.size.set(size);
         cacheSize.shouldScan.set(size > 0);
     }

@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -38,13 +37,10 @@ public class DeviceInfoViewModel extends ViewModel {
         ramInfo = new InfoItem(R.string.text_info_ram, freeOf(memory.availMem, memory.totalMem));
         cpuInfo = new InfoItem(R.string.text_info_cpu, context.getString(R.string.text_info_value_cpu,
                 Runtime.getRuntime().availableProcessors(), Build.SUPPORTED_ABIS[0], Build.HARDWARE));
-        long cacheSize = CacheCleanTask.sizeOf(context.getCacheDir()) + CacheCleanTask.sizeOf(context.getExternalCacheDir());
-        cacheInfo = new InfoItem(R.string.text_info_cache, Formatter.formatShortFileSize(context, cacheSize));
+        cacheInfo = new InfoItem(R.string.text_info_cache, Formatter.formatShortFileSize(context, CacheCleanTask.cacheSize(context)));
         // The last battery broadcast (a sticky one); without one the charge reads 0.
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        int scale = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        int percent = scale > 0 ? battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale : 0;
-        batteryInfo = new InfoItem(R.string.text_info_battery, percent + "%");
+        batteryInfo = new InfoItem(R.string.text_info_battery, (battery == null ? 0 : BatteryInfoViewModel.percentOf(battery)) + "%");
         appInfo = new InfoItem(R.string.text_info_apps, String.valueOf(context.getPackageManager().getInstalledApplications(0).size()));
         StatFs storage = new StatFs(Environment.getDataDirectory().getPath());
         storageInfo = new InfoItem(R.string.text_info_storage, freeOf(storage.getAvailableBytes(), storage.getTotalBytes()));

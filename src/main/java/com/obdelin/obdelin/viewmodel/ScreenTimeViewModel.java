@@ -40,11 +40,11 @@ public class ScreenTimeViewModel extends ViewModel {
      * Needs the permission to modify system settings.
      */
     public void toggleScreenTimeout() {
-        int timeout;
-        if (readTimeout() <= SHORT_TIMEOUT_MILLIS) {
+        int timeout = readTimeout();
+        if (timeout <= SHORT_TIMEOUT_MILLIS) {
             timeout = getPrefs().getInt(KEY_PREVIOUS_TIMEOUT, DEFAULT_TIMEOUT_MILLIS);
         } else {
-            getPrefs().edit().putInt(KEY_PREVIOUS_TIMEOUT, readTimeout()).apply();
+            getPrefs().edit().putInt(KEY_PREVIOUS_TIMEOUT, timeout).apply();
             timeout = SHORT_TIMEOUT_MILLIS;
         }
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, timeout);

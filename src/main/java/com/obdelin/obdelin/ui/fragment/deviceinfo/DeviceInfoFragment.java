@@ -33,9 +33,9 @@ public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Scoped to this fragment, not to the activity as the cache screens are, so this fragment
-        // gets its own instance. The casts below need DeviceInfoInflater to produce a
-        // BoostMainBinding, or they throw ClassCastException.
+        // Fragment-scoped, not activity-scoped as the cache screens are, so this fragment gets its
+        // own instance. The casts below need DeviceInfoInflater to produce a BoostMainBinding, or
+        // they throw ClassCastException.
         deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
         ((BoostMainBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
         ((BoostMainBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);

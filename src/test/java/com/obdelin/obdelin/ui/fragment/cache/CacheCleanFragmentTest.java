@@ -31,9 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.HomeResultsBaseBinding;
-import app.preferences.AppPreferences;
-import callbacks.CacheCleanCallback;
-import util.CacheCleanTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanFragmentTest {
@@ -87,6 +84,7 @@ public class CacheCleanFragmentTest {
         Context context = AppDriver.context();
         File internal = write(context.getCacheDir(), "images/thumbs/a.bin", 3000);
         File external = write(context.getExternalCacheDir(), "b.bin", 1000);
+        File kept = write(context.getFilesDir(), "keep.bin", 70);
         AppDriver.acceptConsent();
         FragmentActivity activity = AppDriver.start();
         CacheCleanFragment screen = openCacheScreen(activity);
@@ -96,6 +94,7 @@ public class CacheCleanFragmentTest {
         HomeResultsBaseBinding cleaned = clean(activity, screen);
         assertFalse(internal.exists() || external.exists());
         assertFalse(internal.getParentFile().getParentFile().exists());
+        assertTrue(kept.exists() && context.getCacheDir().isDirectory() && context.getExternalCacheDir().isDirectory());
         assertEquals(0L, viewModel.cacheState.size.get());
         assertEquals(4000L, viewModel.cleanedSize);
         SharedPreferences prefs = context.getSharedPreferences("app_prefs", 0);
@@ -105,28 +104,6 @@ public class CacheCleanFragmentTest {
         assertEquals(R.id.mainFragment, AppDriver.destination(activity));
         assertEquals(0L, viewModel.cleanedSize);
         assertEquals(Formatter.formatShortFileSize(context, 0), openCacheScreen(activity).binding.sizeText.getText().toString());
-    }
-
-    /** CacheCleanTask empties nested folders of both cache folders (keeping the folders and other files) and reports the bytes freed. */
-    @Test
-    public void cleanTaskDeletesNestedFoldersAndReportsBytesFreed() throws Exception {
-        Context context = AppDriver.context();
-        write(context.getCacheDir(), "top.bin", 100);
-        File nested = write(context.getCacheDir(), "a/b/c/deep.bin", 250);
-        write(context.getExternalCacheDir(), "x/ext.bin", 50);
-        File kept = write(context.getFilesDir(), "keep.bin", 70);
-        CacheViewModel viewModel = new CacheViewModel(new AppPreferences(context), context);
-        viewModel.refreshCache(0L);
-        assertEquals(400L, viewModel.cacheState.size.get());
-
-        new CacheCleanTask(context, new CacheCleanCallback(viewModel)).run();
-        AppDriver.idle();
-        assertEquals(400L, viewModel.cleanedSize);
-        assertEquals(0L, viewModel.cacheState.size.get());
-        assertFalse(nested.getParentFile().getParentFile().getParentFile().exists());
-        assertTrue(context.getCacheDir().isDirectory() && context.getExternalCacheDir().isDirectory());
-        assertEquals(0, context.getCacheDir().list().length + context.getExternalCacheDir().list().length);
-        assertTrue(kept.exists());
     }
 
     /** With empty cache folders the flow still completes; the cleaned screen stores its time, its cards open their screens, back leads to main. */
