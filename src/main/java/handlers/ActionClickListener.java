@@ -3,6 +3,7 @@ package handlers;
 import android.content.Intent;
 import android.view.View;
 
+import com.obdelin.obdelin.R;
 import com.obdelin.obdelin.ui.fragment.MainFragment;
 import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 
@@ -18,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener { @Overri
             final MainFragment mainFragment = (MainFragment) target;
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + mainFragment.requireContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, mainFragment.getString(R.string.store_page_url, mainFragment.requireContext().getPackageName()));
             mainFragment.startActivity(Intent.createChooser(intent, null));
             break;
         }

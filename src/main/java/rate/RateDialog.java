@@ -39,7 +39,7 @@ public class RateDialog extends DialogFragment {
                 callback.onRateDismissed();
             }
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
+                    Uri.parse(getString(R.string.store_page_url, requireContext().getPackageName()))));
             dismiss();
         });
         return binding.getRoot();
