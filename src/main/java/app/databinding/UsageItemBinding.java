@@ -114,10 +114,8 @@ public class UsageItemBinding extends HeaderBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             AppCompatImageView iconView = this.iconImage;
-            // A null icon leaves the previously shown image in place.
-            if (androidTextValueDataUsageItemViewModelIconGetValueDrawable != null) {
-                iconView.setImageDrawable(androidTextValueDataUsageItemViewModelIconGetValueDrawable);
-            }
+            // A null icon clears the image, so a recycled row does not keep the previous icon.
+            iconView.setImageDrawable(androidTextValueDataUsageItemViewModelIconGetValueDrawable);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextBindingAdapter.setText(this.titleText, titleTextSetTitleAsText);

@@ -83,10 +83,9 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
 
     @Override
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
-        // Consent is stored as accepted on every view creation, before prepareAds runs, whatever
-        // the state of agreeCheckBox.
-        ConsentSettings.setAccepted(requireContext(), Boolean.TRUE);
-        if (requireActivity() instanceof BaseActivity) {
+        // Consent follows agreeCheckBox, and ads are prepared only once the user has agreed.
+        ConsentSettings.setAccepted(requireContext(), ((WelcomeBaseBinding) binding).agreeCheckBox.isChecked());
+        if (((WelcomeBaseBinding) binding).agreeCheckBox.isChecked() && requireActivity() instanceof BaseActivity) {
             ((BaseActivity) requireActivity()).prepareAds();
         }
         // Scoped to this fragment rather than to the activity, so this state is not shared with

@@ -38,9 +38,9 @@ public class WelcomeFragmentTest {
         assertFalse(binding.continueButton.isEnabled());
         AppDriver.click(binding.agreeCheckBox);
 
-        // The view creation already stored consent (ConsentSettings); clear it to see what Continue stores.
+        // Showing the screen and ticking the box store no acceptance; Continue does.
         SharedPreferences prefs = AppDriver.context().getSharedPreferences(AppPreferences.PREFS_NAME, 0);
-        prefs.edit().remove(AppPreferences.KEY_ACCEPTED_RULES).commit();
+        assertFalse(prefs.getBoolean(AppPreferences.KEY_ACCEPTED_RULES, false));
         AppDriver.click(binding.continueButton);
         assertTrue(prefs.getBoolean("IS_ACCEPTED_RULES", false));
         assertEquals(R.id.welcomeFragment, AppDriver.destination(activity));
