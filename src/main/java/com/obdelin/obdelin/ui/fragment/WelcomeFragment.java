@@ -84,8 +84,9 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
     @Override
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
         // Consent follows agreeCheckBox, and ads are prepared only once the user has agreed.
-        ConsentSettings.setAccepted(requireContext(), ((WelcomeBaseBinding) binding).agreeCheckBox.isChecked());
-        if (((WelcomeBaseBinding) binding).agreeCheckBox.isChecked() && requireActivity() instanceof BaseActivity) {
+        boolean agreed = ((WelcomeBaseBinding) binding).agreeCheckBox.isChecked();
+        ConsentSettings.setAccepted(requireContext(), agreed);
+        if (agreed && requireActivity() instanceof BaseActivity) {
             ((BaseActivity) requireActivity()).prepareAds();
         }
         // Scoped to this fragment rather than to the activity, so this state is not shared with
