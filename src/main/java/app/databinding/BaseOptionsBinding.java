@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Shared view fields for the options screens. Subclasses keep the dirty flags and apply title and
- * lifecycleOwner in their binding pass.
+ * scanPrompt in their binding pass.
  */
 public abstract class BaseOptionsBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
      * These are written by the subclass setters and read once per pass in executeBindings, so they
      * cannot be final.
      */
-    public androidx.lifecycle.r lifecycleOwner;
+    public viewmodel.ScanPrompt scanPrompt;
     public String title;
     public final TemplateView adTemplate;
     public final MainOptionView batteryInformation;
@@ -50,5 +50,5 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
      */
     public abstract void setTitle(final String title);
 
-    public abstract void setLifecycleOwner(final androidx.lifecycle.r lifecycleOwner);
+    public abstract void setScanPrompt(final viewmodel.ScanPrompt scanPrompt);
 }

@@ -29,7 +29,7 @@ import viewmodel.SettingState;
  * observables or included bindings (bit = 1 << localFieldId), bits 10-16 are the seven variables,
  * and bit 17 (0x20000) is set by invalidateAll.
  */
-public class BatteryInformationBinding extends BatterySaverBinding {
+public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     /**
      * 28 binding slots: indices 0-11 are tagged views and included layouts, and 12-27 come from
      * VIEWS_WITH_IDS.

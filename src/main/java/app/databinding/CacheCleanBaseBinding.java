@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 import viewmodel.CleanStatusHolder;
 
 /**
- * Base for the cache clean screen. The subclass setters store cacheState and lifecycleOwner, then
+ * Base for the cache clean screen. The subclass setters store cacheState and scanPrompt, then
  * mark them dirty.
  */
 public abstract class CacheCleanBaseBinding extends ViewDataBinding {
@@ -35,10 +35,10 @@ public abstract class CacheCleanBaseBinding extends ViewDataBinding {
     this.sizeText = sizeText;
   }
 
-  public abstract void setLifecycleOwner(@Nullable r lifecycleOwner);
+  public abstract void setScanPrompt(@Nullable ScanPrompt scanPrompt);
   public abstract void setCacheState(@Nullable CleanStatusHolder cacheState);
 
   public CleanStatusHolder cacheState;
 
-  public r lifecycleOwner;
+  public ScanPrompt scanPrompt;
 }

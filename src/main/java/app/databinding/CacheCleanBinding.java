@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 import com.obdelin.obdelin.R;
 
@@ -73,7 +73,7 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
         ObservableLong cacheStateSize = null;
         CleanStatusHolder cacheState = this.cacheState;
         long androidUtilLongValueCacheStateSizeGetValueLong = 0;
-        r lifecycleOwner = this.lifecycleOwner;
+        ScanPrompt scanPrompt = this.scanPrompt;
 
         // 0x2a means a size change, a new cacheState or a full invalidate. A null cacheState or
         // null size reads as 0.
@@ -94,10 +94,10 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
             this.backHeader.setTitle(getRoot().getResources().getString(R.string.text_clean_cache));
             this.cleanButton.setButtonText(getRoot().getResources().getString(R.string.text_clean));
         }
-        // 0x30 means a new lifecycleOwner or a full invalidate. The owner is handed down to the
+        // 0x30 means a new scanPrompt or a full invalidate. The prompt is handed down to the
         // clean button.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.cleanButton.setLifecycleOwner(lifecycleOwner);
+            this.cleanButton.setScanPrompt(scanPrompt);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // A size of 0 uses the text_cache_size color and any other size uses text_cache_value.
@@ -182,8 +182,8 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable r LifecycleOwner) {
-        this.lifecycleOwner = LifecycleOwner;
+    public void setScanPrompt(@Nullable ScanPrompt scanPrompt) {
+        this.scanPrompt = scanPrompt;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -206,7 +206,7 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
     flag 1 (0x2L): cacheState.size
     flag 2 (0x4L): cleanButton
     flag 3 (0x8L): cacheState
-    flag 4 (0x10L): lifecycleOwner
+    flag 4 (0x10L): scanPrompt
     flag 5 (0x20L): null
 flag mapping end*/
 }

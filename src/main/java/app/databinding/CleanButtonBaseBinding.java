@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 /**
  * Base for the clean button layout. In CleanButtonBinding, setButtonText fills text and
- * setLifecycleOwner fills lifecycleOwner, and each then requests a rebind.
+ * setScanPrompt fills scanPrompt, and each then requests a rebind.
  */
 public abstract class CleanButtonBaseBinding extends ViewDataBinding {
   // views
@@ -22,10 +22,10 @@ public abstract class CleanButtonBaseBinding extends ViewDataBinding {
     this.button = button;
   }
 
-  public abstract void setLifecycleOwner(@Nullable r lifecycleOwner);
+  public abstract void setScanPrompt(@Nullable ScanPrompt scanPrompt);
   public abstract void setButtonText(@Nullable String text);
 
   public String text;
 
-  public r lifecycleOwner;
+  public ScanPrompt scanPrompt;
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obdelin.obdelin.R;
@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
 
 /**
  * Clean button with a background, label text and a Lottie view, driven by a boolean read from
- * lifecycleOwner.shouldScan.
+ * scanPrompt.shouldScan.
  */
 public class CleanButtonBinding extends CleanButtonBaseBinding {
 
@@ -56,29 +56,29 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
             this.dirtyFlags = 0;
         }
         String text = this.text;
-        ObservableBoolean lifecycleOwnerCleaned = null;
-        r lifecycleOwner = this.lifecycleOwner;
-        boolean cacheCleanViewModelValueCacheIsCleanedGetValueBoolean = false;
+        ObservableBoolean scanPromptShouldScan = null;
+        ScanPrompt scanPrompt = this.scanPrompt;
+        boolean shouldScan = false;
 
-        // 0xd means a change in lifecycleOwner.shouldScan, a new lifecycleOwner or a full
-        // invalidate. A null owner or null value reads as false.
+        // 0xd means a change in scanPrompt.shouldScan, a new scanPrompt or a full
+        // invalidate. A null prompt or null value reads as false.
         if ((dirtyFlags & 0xdL) != 0) {
-            if (lifecycleOwner != null) {
-                lifecycleOwnerCleaned = (ObservableBoolean) lifecycleOwner.shouldScan;
+            if (scanPrompt != null) {
+                scanPromptShouldScan = scanPrompt.shouldScan;
             }
-            // Slot 0 watches the value. Registering null drops the watch on a previous owner's
+            // Slot 0 watches the value. Registering null drops the watch on a previous prompt's
             // value.
-            updateRegistration(0, lifecycleOwnerCleaned);
-            if (lifecycleOwnerCleaned != null) {
-                cacheCleanViewModelValueCacheIsCleanedGetValueBoolean = lifecycleOwnerCleaned.get();
+            updateRegistration(0, scanPromptShouldScan);
+            if (scanPromptShouldScan != null) {
+                shouldScan = scanPromptShouldScan.get();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // True gives shape_button_main_transparent and false gives shape_button_main_gradient.
             this.button.setBackground(ContextCompat.getDrawable(this.button.getContext(),
-                    cacheCleanViewModelValueCacheIsCleanedGetValueBoolean ? R.drawable.shape_button_main_transparent : R.drawable.shape_button_main_gradient));
+                    shouldScan ? R.drawable.shape_button_main_transparent : R.drawable.shape_button_main_gradient));
             // animation only runs while the flag is set
-            if (cacheCleanViewModelValueCacheIsCleanedGetValueBoolean) {
+            if (shouldScan) {
                 this.lottieView.setVisibility(View.VISIBLE);
                 this.lottieView.playAnimation();
             } else {
@@ -112,11 +112,11 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLifecycleOwnerCleaned((ObservableBoolean) object, fieldId);
+                return onChangeScanPromptShouldScan((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLifecycleOwnerCleaned(ObservableBoolean obValue, int fieldId) {
+    private boolean onChangeScanPromptShouldScan(ObservableBoolean obValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -127,10 +127,10 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable r LifecycleOwner) {
-        this.lifecycleOwner = LifecycleOwner;
+    public void setScanPrompt(@Nullable ScanPrompt scanPrompt) {
+        this.scanPrompt = scanPrompt;
         synchronized(this) {
-            // 0x4 makes the next pass re-read the value from the new owner and register it.
+            // 0x4 makes the next pass re-read the value from the new prompt and register it.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
@@ -147,9 +147,9 @@ public class CleanButtonBinding extends CleanButtonBaseBinding {
     }
 
 /* flag mapping
-    flag 0 (0x1L): lifecycleOwner.shouldScan
+    flag 0 (0x1L): scanPrompt.shouldScan
     flag 1 (0x2L): text
-    flag 2 (0x4L): lifecycleOwner
+    flag 2 (0x4L): scanPrompt
     flag 3 (0x8L): null
 flag mapping end*/
 }

@@ -15,7 +15,7 @@ import com.obdelin.obdelin.ui.view.MainOptionView;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Binding for the scan options screen. Bit 1 marks a cleanButton change, 2 lifecycleOwner, 4
+ * Binding for the scan options screen. Bit 1 marks a cleanButton change, 2 scanPrompt, 4
  * title, and 8 a full invalidate.
  */
 public class ScanOptionsBinding extends BaseOptionsBinding {
@@ -57,7 +57,7 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
         ((ConstraintLayout) os[2]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-invalidate bit so the first pass applies the button text, title and
-        // lifecycle owner.
+        // scan prompt.
         this.invalidateAll();
     }
 
@@ -70,13 +70,13 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final androidx.lifecycle.r lifecycleOwner = this.lifecycleOwner;
+        final viewmodel.ScanPrompt scanPrompt = this.scanPrompt;
         final String title = this.title;
-        // Here 0xC is title (4) plus full invalidate (8), and 0xA is lifecycleOwner (2) plus full
+        // Here 0xC is title (4) plus full invalidate (8), and 0xA is scanPrompt (2) plus full
         // invalidate (8).
         final long linkTextDirty = dirtyFlags & 0xCL;
         if ((dirtyFlags & 0xAL) != 0x0L) {
-            this.cleanButton.setLifecycleOwner(lifecycleOwner);
+            this.cleanButton.setScanPrompt(scanPrompt);
         }
         // The button text is set only on a full invalidate, since no setter here touches it.
         if ((dirtyFlags & 0x8L) != 0x0L) {
@@ -125,8 +125,8 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final androidx.lifecycle.r lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
+    public void setScanPrompt(final viewmodel.ScanPrompt scanPrompt) {
+        this.scanPrompt = scanPrompt;
         synchronized (this) {
             dirtyFlags |= 2;
         }

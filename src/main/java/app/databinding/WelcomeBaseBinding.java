@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.WelcomeViewModel2;
+import viewmodel.AgreeState;
 
 /**
  * Abstract base for the welcome screen binding. It keeps the continue button, the agree checkbox,
@@ -21,7 +21,7 @@ public abstract class WelcomeBaseBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final AppCompatCheckBox agreeCheckBox;
     public final AppCompatTextView headerText;
-    public WelcomeViewModel2 welcomeViewModel;
+    public AgreeState welcomeViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,5 +39,5 @@ public abstract class WelcomeBaseBinding extends ViewDataBinding {
         this.headerText = text_privacy;
     }
 
-    public abstract void setWelcomeViewModel(WelcomeViewModel2 welcomeViewModel);
+    public abstract void setWelcomeViewModel(AgreeState welcomeViewModel);
 }

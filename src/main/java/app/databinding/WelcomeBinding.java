@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import com.obdelin.obdelin.R;
 
 import adapters.CompoundButtonAdapters;
-import viewmodel.WelcomeViewModel2;
+import viewmodel.AgreeState;
 
 /**
  * Welcome screen binding. Dirty bits: 1 is the agreed observable (local field id 0), 2 is the
@@ -74,7 +74,7 @@ public class WelcomeBinding extends WelcomeBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WelcomeViewModel2 welcomeViewModel = this.welcomeViewModel;
+        AgreeState welcomeViewModel = this.welcomeViewModel;
         ObservableBoolean welcomeViewModelAgreed = null;
         // 7 covers all three bits, so any change to agreed, to the view model or an invalidateAll
         // updates both views.
@@ -118,7 +118,7 @@ public class WelcomeBinding extends WelcomeBaseBinding {
     }
 
     @Override
-    public void setWelcomeViewModel(WelcomeViewModel2 welcomeViewModel) {
+    public void setWelcomeViewModel(AgreeState welcomeViewModel) {
         this.welcomeViewModel = welcomeViewModel;
         synchronized(this) {
             this.dirtyFlags |= 2L;

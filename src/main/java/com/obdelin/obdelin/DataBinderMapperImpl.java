@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.CacheCleanResultBinding;
+import app.databinding.RamCleanedBinding;
 import app.databinding.RateDialogLayoutBindingImpl;
-import app.databinding.ScanningGifBinding;
+import app.databinding.RamCleaningBinding;
 import app.databinding.PermissionDialogLayoutBindingImpl;
 import app.databinding.ResultWithButtonsLayoutBindingImpl;
 import app.databinding.ScanningGifBindingImpl;
 import app.databinding.BatteryInformationBinding;
 import app.databinding.WelcomeBinding;
-import app.databinding.HomeResultsBinding;
+import app.databinding.BatterySavedBinding;
 import app.databinding.UsageItemBinding;
-import app.databinding.ScanningGifBinding2;
+import app.databinding.BatterySavingBinding;
 import app.databinding.BackHeaderBinding;
 import app.databinding.CacheCleanBinding;
 import app.databinding.CleanButtonBinding;
-import app.databinding.BoostDoneBinding;
+import app.databinding.CacheCleanedBinding;
 import app.databinding.TitleValueBinding;
 import app.databinding.CleaningGifBinding;
-import app.databinding.BoostCacheDoneBinding;
+import app.databinding.CpuCooledBinding;
 import app.databinding.CardIconItemBinding;
 import app.databinding.CoolingCpuBinding;
 import app.databinding.DeviceInfoBinding;
@@ -128,12 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_battery_information is invalid. Received: " + tag);
                 case 5:
                     if ("layout/fragment_battery_saved_0".equals(tag)) {
-                        return new HomeResultsBinding(component, view);
+                        return new BatterySavedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_battery_saved is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_battery_saving_0".equals(tag)) {
-                        return new ScanningGifBinding2(component, view);
+                        return new BatterySavingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_battery_saving is invalid. Received: " + tag);
                 case 7:
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_cache_clean is invalid. Received: " + tag);
                 case 8:
                     if ("layout/fragment_cache_cleaned_0".equals(tag)) {
-                        return new BoostDoneBinding(component, view);
+                        return new CacheCleanedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cache_cleaned is invalid. Received: " + tag);
                 case 9:
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_cache_cleaning is invalid. Received: " + tag);
                 case 10:
                     if ("layout/fragment_cpu_cooled_0".equals(tag)) {
-                        return new BoostCacheDoneBinding(component, view);
+                        return new CpuCooledBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cpu_cooled is invalid. Received: " + tag);
                 case 11:
@@ -173,12 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 14:
                     if ("layout/fragment_ram_cleaned_0".equals(tag)) {
-                        return new CacheCleanResultBinding(component, view);
+                        return new RamCleanedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ram_cleaned is invalid. Received: " + tag);
                 case 15:
                     if ("layout/fragment_ram_cleaning_0".equals(tag)) {
-                        return new ScanningGifBinding(component, view);
+                        return new RamCleaningBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ram_cleaning is invalid. Received: " + tag);
                 case 16:

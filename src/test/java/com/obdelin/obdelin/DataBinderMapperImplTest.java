@@ -30,7 +30,7 @@ import model.ToggleItem;
 import status.BatteryStatus;
 import viewmodel.CleanStatusHolder;
 import viewmodel.SettingState;
-import viewmodel.WelcomeViewModel2;
+import viewmodel.AgreeState;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
@@ -39,17 +39,17 @@ public class DataBinderMapperImplTest {
             {R.layout.dialog_request_access, PermissionDialogLayoutBindingImpl.class},
             {R.layout.fragment_app_used, RecyclerScreenBinding.class},
             {R.layout.fragment_battery_information, BatteryInformationBinding.class},
-            {R.layout.fragment_battery_saved, HomeResultsBinding.class},
-            {R.layout.fragment_battery_saving, ScanningGifBinding2.class},
+            {R.layout.fragment_battery_saved, BatterySavedBinding.class},
+            {R.layout.fragment_battery_saving, BatterySavingBinding.class},
             {R.layout.fragment_cache_clean, CacheCleanBinding.class},
-            {R.layout.fragment_cache_cleaned, BoostDoneBinding.class},
+            {R.layout.fragment_cache_cleaned, CacheCleanedBinding.class},
             {R.layout.fragment_cache_cleaning, CleaningGifBinding.class},
-            {R.layout.fragment_cpu_cooled, BoostCacheDoneBinding.class},
+            {R.layout.fragment_cpu_cooled, CpuCooledBinding.class},
             {R.layout.fragment_cpu_cooling, CoolingCpuBinding.class},
             {R.layout.fragment_device_info, DeviceInfoBinding.class},
             {R.layout.fragment_main, ScanOptionsBinding.class},
-            {R.layout.fragment_ram_cleaned, CacheCleanResultBinding.class},
-            {R.layout.fragment_ram_cleaning, ScanningGifBinding.class},
+            {R.layout.fragment_ram_cleaned, RamCleanedBinding.class},
+            {R.layout.fragment_ram_cleaning, RamCleaningBinding.class},
             {R.layout.fragment_scanned, ResultWithButtonsLayoutBindingImpl.class},
             {R.layout.fragment_scanning, ScanningGifBindingImpl.class},
             {R.layout.fragment_welcome, WelcomeBinding.class},
@@ -94,8 +94,8 @@ public class DataBinderMapperImplTest {
             assertFalse(b.getClass().getSimpleName(), b.hasPendingBindings());
         }
         // headers of the result screens no fragment shows
-        assertEquals("Battery saver", header(((HomeResultsBinding) bound[4]).backButtonHeader));
-        assertEquals("CPU cooler", header(((BoostCacheDoneBinding) bound[9]).headerInclude));
+        assertEquals("Battery saver", header(((BatterySavedBinding) bound[4]).backButtonHeader));
+        assertEquals("CPU cooler", header(((CpuCooledBinding) bound[9]).headerInclude));
 
         // battery screen: texts, switches and the included rows
         BatteryInformationBinding battery = (BatteryInformationBinding) bound[3];
@@ -117,17 +117,17 @@ public class DataBinderMapperImplTest {
         battery.setBluetoothItem(bluetoothItem);
         // welcome: checked state and enabled state follow the agree flag
         WelcomeBinding welcome = (WelcomeBinding) bound[17];
-        WelcomeViewModel2 agree = new WelcomeViewModel2();
+        AgreeState agree = new AgreeState();
         agree.agreed.set(true);
         welcome.setWelcomeViewModel(agree);
         // cache clean: size text and the included clean button's animation
         CacheCleanBinding cache = (CacheCleanBinding) bound[6];
         CleanStatusHolder size = new CleanStatusHolder();
         size.size.set(2048);
-        androidx.lifecycle.r prompt = new androidx.lifecycle.r();
+        viewmodel.ScanPrompt prompt = new viewmodel.ScanPrompt();
         prompt.shouldScan.set(true);
         cache.setCacheState(size);
-        cache.setLifecycleOwner(prompt);
+        cache.setScanPrompt(prompt);
         // usage row: icon, label, time
         UsageItemBinding usage = (UsageItemBinding) bound[18];
         CacheUiState row = new CacheUiState();
@@ -164,7 +164,7 @@ public class DataBinderMapperImplTest {
 
         // the GIFs of the progress screens no fragment shows arrive from the image loader's threads
         ImageView[] gifs = {((CoolingCpuBinding) bound[10]).gifView, ((CoolingCpuBinding) bound[10]).iconView,
-                ((ScanningGifBinding2) bound[5]).gifView, ((ScanningGifBinding) bound[14]).scanningGif};
+                ((BatterySavingBinding) bound[5]).gifView, ((RamCleaningBinding) bound[14]).scanningGif};
         for (ImageView gif : gifs) {
             for (int i = 0; i < 400 && gif.getDrawable() == null; i++) {
                 try {

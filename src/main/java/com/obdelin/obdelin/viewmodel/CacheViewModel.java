@@ -3,7 +3,7 @@ package com.obdelin.obdelin.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 import app.preferences.AppPreferences;
 import util.CacheCleanTask;
@@ -21,7 +21,7 @@ public class CacheViewModel extends ViewModel {
     // Bytes found in the cache folders; the cache screen shows it.
     public final CleanStatusHolder cacheState = new CleanStatusHolder();
     // On while there is cache to clean: the clean button of the cache screen plays its animation.
-    public final r cacheSize = new r();
+    public final ScanPrompt cacheSize = new ScanPrompt();
 
     // Bytes freed by the last clean; nothing shows it.
     public long cleanedSize;

@@ -1,7 +1,7 @@
 package com.obdelin.obdelin.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import viewmodel.ScanPrompt;
 
 import app.preferences.AppPreferences;
 
@@ -17,7 +17,7 @@ public class MainViewModel extends ViewModel {
     // Set by MainActivity to brand and model.
     public String deviceName;
 
-    public final r scanPrompt = new r();
+    public final ScanPrompt scanPrompt = new ScanPrompt();
 
     public MainViewModel(AppPreferences sharedPreferencesHelper) {
         this.sharedPreferencesHelper = sharedPreferencesHelper;

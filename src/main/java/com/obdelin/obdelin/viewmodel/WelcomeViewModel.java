@@ -3,7 +3,7 @@ package com.obdelin.obdelin.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.preferences.AppPreferences;
-import viewmodel.WelcomeViewModel2;
+import viewmodel.AgreeState;
 
 /**
  * State of the welcome screen: the agree flag that the checkbox sets and the Continue button
@@ -13,7 +13,7 @@ public class WelcomeViewModel extends ViewModel {
 
     public final AppPreferences prefsStore;
 
-    public final WelcomeViewModel2 welcomePref = new WelcomeViewModel2();
+    public final AgreeState welcomePref = new AgreeState();
 
     public WelcomeViewModel(AppPreferences prefsStore) {
         this.prefsStore = prefsStore;

@@ -73,7 +73,7 @@ public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         ((BaseOptionsBinding) this.binding).setTitle(viewModel.deviceName);
-        ((BaseOptionsBinding) this.binding).setLifecycleOwner(viewModel.scanPrompt);
+        ((BaseOptionsBinding) this.binding).setScanPrompt(viewModel.scanPrompt);
         ((BaseOptionsBinding) this.binding).cleanButton.button.setOnClickListener(new MenuClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).memoryInformation.setOnClickListener(new ToggleClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).batteryInformation.setOnClickListener(new ItemClickListener(this, 0));

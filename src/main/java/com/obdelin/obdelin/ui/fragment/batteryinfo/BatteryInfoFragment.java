@@ -37,9 +37,9 @@ import handlers.ToggleClickListener;
 import handlers.SettingClickListener;
 import app.fragments.CallbackAdapter;
 import permissions.PermissionUtils;
-import app.databinding.BatterySaverBinding;
+import app.databinding.BatteryInformationBaseBinding;
 
-public class BatteryInfoFragment extends HiltFragmentBase<BatterySaverBinding> {
+public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBaseBinding> {
     public static final int DEFAULT_STATE;
     public BatteryInfoViewModel viewModel;
     public BluetoothViewModel bluetoothViewModel;
@@ -103,23 +103,23 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatterySaverBinding> {
         screenTimeViewModel = new ViewModelProvider(this).get(ScreenTimeViewModel.class);
 
         // Bind data to the views
-        ((BatterySaverBinding) binding).setBatteryInfo(viewModel.batteryInfoPrefs);
-        ((BatterySaverBinding) binding).setScreenTimeoutItem(viewModel.screenTimeoutItem);
-        ((BatterySaverBinding) binding).setBluetoothItem(viewModel.bluetoothItem);
-        ((BatterySaverBinding) binding).setWifiItem(viewModel.wifiItem);
-        ((BatterySaverBinding) binding).setBatteryStatus(bluetoothViewModel.batteryStatus);
-        ((BatterySaverBinding) binding).setSettingState(wifiViewModel.wifiSettingState);
-        ((BatterySaverBinding) binding).setChargingState(screenTimeViewModel.chargingState);
+        ((BatteryInformationBaseBinding) binding).setBatteryInfo(viewModel.batteryInfoPrefs);
+        ((BatteryInformationBaseBinding) binding).setScreenTimeoutItem(viewModel.screenTimeoutItem);
+        ((BatteryInformationBaseBinding) binding).setBluetoothItem(viewModel.bluetoothItem);
+        ((BatteryInformationBaseBinding) binding).setWifiItem(viewModel.wifiItem);
+        ((BatteryInformationBaseBinding) binding).setBatteryStatus(bluetoothViewModel.batteryStatus);
+        ((BatteryInformationBaseBinding) binding).setSettingState(wifiViewModel.wifiSettingState);
+        ((BatteryInformationBaseBinding) binding).setChargingState(screenTimeViewModel.chargingState);
         // Set up click listeners
-        ((BatterySaverBinding) binding).wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
-        ((BatterySaverBinding) binding).wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
+        ((BatteryInformationBaseBinding) binding).wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
 
-        ((BatterySaverBinding) binding).bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
-        ((BatterySaverBinding) binding).bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));
 
-        ((BatterySaverBinding) binding).screenTimeoutContainer.setOnClickListener(new ItemClickListener(this, 1));
-        ((BatterySaverBinding) binding).screenTimeoutSwitch.setOnClickListener(new SettingClickListener(this, 1));
-        ((BatterySaverBinding) binding).backButtonHeader.backIcon.setOnClickListener(new BackClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).screenTimeoutContainer.setOnClickListener(new ItemClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).screenTimeoutSwitch.setOnClickListener(new SettingClickListener(this, 1));
+        ((BatteryInformationBaseBinding) binding).backButtonHeader.backIcon.setOnClickListener(new BackClickListener(this, 1));
         // Posted rather than called directly, so fetchInitialBatteryStatus runs after
         // onViewCreated returns and all bindings above are in place.
         new Handler().post(viewModel::fetchInitialBatteryStatus);

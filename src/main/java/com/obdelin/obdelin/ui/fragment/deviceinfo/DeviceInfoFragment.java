@@ -17,12 +17,12 @@ import dialog.BackClickListener;
 
 import inflaters.BindingInflater;
 
-import app.databinding.BoostMainBinding;
+import app.databinding.DeviceInfoBaseBinding;
 
 /**
  * Dashboard showing the device info sections from DeviceInfoViewModel, each bound to the layout.
  */
-public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
+public class DeviceInfoFragment extends HiltFragmentBase<DeviceInfoBaseBinding> {
     public static final int UNSET_CODE=0;
     public DeviceInfoViewModel deviceInfoViewModel;
 
@@ -34,19 +34,19 @@ public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Fragment-scoped, not activity-scoped as the cache screens are, so this fragment gets its
-        // own instance. The casts below need DeviceInfoInflater to produce a BoostMainBinding, or
+        // own instance. The casts below need DeviceInfoInflater to produce a DeviceInfoBaseBinding, or
         // they throw ClassCastException.
         deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
-        ((BoostMainBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
-        ((BoostMainBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);
-        ((BoostMainBinding) binding).setCacheInfo(deviceInfoViewModel.cacheInfo);
-        ((BoostMainBinding) binding).setBatteryInfo(deviceInfoViewModel.batteryInfo);
-        ((BoostMainBinding) binding).setAppInfo(deviceInfoViewModel.appInfo);
-        ((BoostMainBinding) binding).setStorageInfo(deviceInfoViewModel.storageInfo);
-        ((BoostMainBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
+        ((DeviceInfoBaseBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
+        ((DeviceInfoBaseBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);
+        ((DeviceInfoBaseBinding) binding).setCacheInfo(deviceInfoViewModel.cacheInfo);
+        ((DeviceInfoBaseBinding) binding).setBatteryInfo(deviceInfoViewModel.batteryInfo);
+        ((DeviceInfoBaseBinding) binding).setAppInfo(deviceInfoViewModel.appInfo);
+        ((DeviceInfoBaseBinding) binding).setStorageInfo(deviceInfoViewModel.storageInfo);
+        ((DeviceInfoBaseBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
 
-        ((BoostMainBinding) binding).headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
-        ((BoostMainBinding) binding).ramCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_ram_cleaned, null, null));
-        ((BoostMainBinding) binding).cacheCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_cache_clean, null, null));
+        ((DeviceInfoBaseBinding) binding).headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
+        ((DeviceInfoBaseBinding) binding).ramCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_ram_cleaned, null, null));
+        ((DeviceInfoBaseBinding) binding).cacheCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_cache_clean, null, null));
     }
 }

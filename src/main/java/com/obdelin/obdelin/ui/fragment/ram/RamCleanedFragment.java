@@ -12,13 +12,13 @@ import options.DelayOption;
 
 import ramui.RamCleanedInflater;
 
-import app.databinding.AdHeaderLayoutBinding;
+import app.databinding.RamCleanedBaseBinding;
 
 /**
  * Result screen after a RAM clean. It has only an ad and a close button, and goes to the main
  * screen on timeout.
  */
-public class RamCleanedFragment extends ClickableImageFragment<AdHeaderLayoutBinding> {
+public class RamCleanedFragment extends ClickableImageFragment<RamCleanedBaseBinding> {
 
     @Override
     public BindingInflater createBinding() {

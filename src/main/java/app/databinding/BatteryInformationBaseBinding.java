@@ -19,7 +19,7 @@ import viewmodel.SettingState;
  * setters and the binding logic, and it relies on the public fields below being assigned in the
  * constructor.
  */
-public abstract class BatterySaverBinding extends ViewDataBinding {
+public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final SwitchCompat bluetoothSwitch;
     public final ConstraintLayout bluetoothContainer;
@@ -50,7 +50,7 @@ public abstract class BatterySaverBinding extends ViewDataBinding {
      * containers, the three included IconTextBinding rows, the header and the switches are kept;
      * the other views are accepted but not stored.
      */
-    public BatterySaverBinding(Object object, View view, int n, BackButtonBaseBinding object2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, IconTextBinding iconTextBinding3, SwitchCompat switchCompat, SwitchCompat switchCompat2, SwitchCompat switchCompat3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
+    public BatteryInformationBaseBinding(Object object, View view, int n, BackButtonBaseBinding object2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, IconTextBinding iconTextBinding3, SwitchCompat switchCompat, SwitchCompat switchCompat2, SwitchCompat switchCompat3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
         super(object, view, n);
         this.backButtonHeader = object2;
         // The fourth, sixth and fifth ConstraintLayout arguments map to the bluetooth, wifi and

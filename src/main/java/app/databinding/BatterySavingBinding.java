@@ -16,9 +16,9 @@ import com.obdelin.obdelin.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binding for the scanning card. It watches no fields, so it only rebinds after invalidateAll.
+ * Binding for the battery-saving screen. It watches no fields, so it only rebinds after invalidateAll.
  */
-public class ScanningGifBinding2 extends CardBaseBinding {
+public class BatterySavingBinding extends CardBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,13 +32,13 @@ public class ScanningGifBinding2 extends CardBaseBinding {
     @NonNull
     public final SimpleDraweeView gifView;
 
-    public ScanningGifBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public BatterySavingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are 4 slots: root 0, the gif view 1 found by its tag, and the card 2 and
         // supportive text 3 found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ScanningGifBinding2(DataBindingComponent bindingComponent, View root
+    private BatterySavingBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root
                 , 0

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Cache-clean result binding. It includes the back-button header in slot 1 and sets the header
+ * RAM-cleaned result binding. It includes the back-button header in slot 1 and sets the header
  * title from R.string.text_cleaning_up_ram.
  */
-public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
+public class RamCleanedBinding extends RamCleanedBaseBinding {
 
   public static final ViewDataBinding.IncludedLayouts includedViews;
   public static final SparseIntArray viewIdMap;
@@ -49,10 +49,10 @@ public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
     viewIdMap.put(com.obdelin.obdelin.R.id.cardButtonBatteryInfo, 19);
   }
 
-  public CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public RamCleanedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedViews, viewIdMap));
   }
-  private CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RamCleanedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 1 is the header, observed as localFieldId 0 in onFieldChange(). The arguments
     // follow the base constructor order, not slot order.
     super(bindingComponent, root, 1

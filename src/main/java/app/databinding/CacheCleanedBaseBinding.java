@@ -13,10 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Base for the home results screen. It keeps the ad template, the back header, and the battery,
+ * Base for the cache-cleaned screen. It keeps the ad template, the back header, and the battery,
  * cache and CPU buttons and cards. ROOT_INDEX 0 is the root layout's slot.
  */
-public abstract class HomeResultsBaseBinding extends ViewDataBinding {
+public abstract class CacheCleanedBaseBinding extends ViewDataBinding {
   // views
   @NonNull
   public final TemplateView templateView;
@@ -40,7 +40,7 @@ public abstract class HomeResultsBaseBinding extends ViewDataBinding {
   /**
    * The argument order must match the order subclasses pass their views in.
    */
-  public HomeResultsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button batteryButton, Button cacheButton, Button cpuButton, CardView batteryCard, CardView cacheCard, CardView cpuCard, ImageView bIcon, ImageView cIcon, ImageView cIcon1, LottieAnimationView lottieDone, TextView rText, TextView textView3, TextView textView7) {
+  public CacheCleanedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button batteryButton, Button cacheButton, Button cpuButton, CardView batteryCard, CardView cacheCard, CardView cpuCard, ImageView bIcon, ImageView cIcon, ImageView cIcon1, LottieAnimationView lottieDone, TextView rText, TextView textView3, TextView textView7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.templateView = templateView;
     this.backHeader = backHeader;

@@ -1,11 +1,11 @@
-package androidx.lifecycle;
+package viewmodel;
 
 import androidx.databinding.ObservableBoolean;
 
 /**
- * The app's own scan-prompt holder (not a lifecycle class; the bindings know it under this name).
+ * The scan prompt the clean button binds to.
  * While shouldScan is true the clean button turns transparent and plays its animation.
  */
-public class r {
+public class ScanPrompt {
     public final ObservableBoolean shouldScan = new ObservableBoolean();
 }

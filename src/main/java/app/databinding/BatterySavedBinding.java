@@ -17,10 +17,10 @@ import com.obdelin.obdelin.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Binding for the home results screen. Slot 0 is the root layout. Slot 1 holds the included
+ * Binding for the battery-saved screen. Slot 0 is the root layout. Slot 1 holds the included
  * back-button header. Slots 2 to 19 come from the id map below.
  */
-public class HomeResultsBinding extends AdLayoutBinding {
+public class BatterySavedBinding extends BatterySavedBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,10 +59,10 @@ public class HomeResultsBinding extends AdLayoutBinding {
         sViewsWithIds.put(R.id.cardButtonBatteryInfo, 19);
     }
 
-    public HomeResultsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public BatterySavedBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private HomeResultsBinding(DataBindingComponent bindingComponent, View root
+    private BatterySavedBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root
                 , 1
