@@ -28,7 +28,7 @@ public class PostbackHelperTest {
         return ShadowLog.getLogsForTag("CidResultCallback").size();
     }
 
-    /** Job 13: a failed CID request leaves IS_SENT_CID unset, so the next start asks again; once one succeeds, no start asks again. */
+    /** A failed CID request leaves IS_SENT_CID unset, so the next start asks again; once one succeeds, no start asks again. */
     @Test
     public void cidRequestedUntilOneSucceeds() {
         SharedPreferences prefs = AppDriver.context().getSharedPreferences("postback_prefs", 0);

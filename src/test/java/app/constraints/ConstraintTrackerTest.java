@@ -37,7 +37,7 @@ public class ConstraintTrackerTest {
     }
 
     /**
-     * Job 19: listeners hear each real change once, on the main thread, in order, even when two
+     * Listeners hear each real change once, on the main thread, in order, even when two
      * changes come before it runs; tracking stops when the last listener leaves.
      */
     @Test

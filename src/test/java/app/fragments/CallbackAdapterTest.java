@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the analytics-connector (d) and report-sent (g) callbacks of CallbackAdapter. */
+/** The analytics-connector (d) and report-sent (g) callbacks of CallbackAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackAdapterTest {
 

@@ -41,7 +41,7 @@ public class ScaleTypeDrawableTest {
         return drawIn(d, new TrackingCanvas());
     }
 
-    /** Job 18: fit-centre draws a 100x100 child into the middle square of a 200x100 drawable. */
+    /** Fit-centre draws a 100x100 child into the middle square of a 200x100 drawable. */
     @Test
     public void fitCenterDrawsChildIntoTheCentredSquare() {
         assertEquals(new RectF(50, 0, 150, 100), drawIn(new ScaleTypeDrawable(new Child(100, 100), ScaleTypes.FitCenter.INSTANCE)));

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPostTaskTest {
 
-    /** Job 20: posted to the main thread, the tasks show and then remove the service's notification. */
+    /** Posted to the main thread, the tasks show and then remove the service's notification. */
     @Test
     public void postsAndCancelsTheNotificationOnTheMainThread() {
         Context context = AppDriver.context();

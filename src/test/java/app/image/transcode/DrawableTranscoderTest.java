@@ -34,7 +34,7 @@ public class DrawableTranscoderTest {
     private final DrawableTranscoder transcoder = new DrawableTranscoder(pool, new BitmapToJpegTranscoder(),
             (gif, options) -> { gifs.add(gif); return new BytesResource(new byte[] {7}); });
 
-    /** Job 16: a BitmapDrawable becomes JPEG bytes (its bitmap goes back to the pool); another drawable null. */
+    /** A BitmapDrawable becomes JPEG bytes (its bitmap goes back to the pool); another drawable null. */
     @Test
     public void bitmapDrawableBecomesJpegAndUnknownDrawableNull() {
         Bitmap bitmap = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);

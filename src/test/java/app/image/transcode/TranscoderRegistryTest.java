@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TranscoderRegistryTest {
 
-    /** Job 16: the registry finds the transcode classes reachable from a data class. */
+    /** The registry finds the transcode classes reachable from a data class. */
     @Test
     public void findsTranscodeClassesByAssignabilityThenByEntries() {
         TranscoderRegistry registry = new TranscoderRegistry();

@@ -31,7 +31,7 @@ public class AnimatableTransformTest {
     }
 
     /**
-     * Job 17: at progress 0.5 the model gives anchor (10,10), position (100,0), scale 2, rotation 90
+     * At progress 0.5 the model gives anchor (10,10), position (100,0), scale 2, rotation 90
      * and skew 45. A point goes through anchor, scale, skew (x - y, y), rotation, then position.
      */
     @Test

@@ -33,7 +33,7 @@ public class BindingAdaptersTest {
         }
     }
 
-    /** Job 21: the report reader reads filename and Base64 contents, and names what is missing. */
+    /** The report reader reads filename and Base64 contents, and names what is missing. */
     @Test
     public void readsReportFileAndNamesMissingFields() throws IOException {
         ReportFile file = (ReportFile) read("{\"size\":[1,{\"a\":2}],\"filename\":\"crash.txt\",\"contents\":\"aGk=\"}");
@@ -45,7 +45,7 @@ public class BindingAdaptersTest {
         assertMissing("{\"filename\":\"crash.txt\"}", " contents");
     }
 
-    /** Job 21: the version extractor gives the app's target SDK. */
+    /** The version extractor gives the app's target SDK. */
     @Test
     public void extractsTargetSdk() {
         Context context = AppDriver.context();

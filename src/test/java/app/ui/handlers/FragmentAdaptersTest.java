@@ -15,7 +15,7 @@ import app.sync.SyncException;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentAdaptersTest {
 
-    /** Job 21: the installer extractor gives "" with no installer, else its name with ' ' and '/' as '_'. */
+    /** The installer extractor gives "" with no installer, else its name with ' ' and '/' as '_'. */
     @Test
     public void extractsInstaller() {
         Context context = AppDriver.context();
@@ -24,7 +24,7 @@ public class FragmentAdaptersTest {
         assertEquals("com.android_vending_x", FragmentAdapters.installerSource.extract(context));
     }
 
-    /** Job 21: the timeout mapper throws its unchecked exception around the cause. */
+    /** The timeout mapper throws its unchecked exception around the cause. */
     @Test
     public void timeoutMapperThrowsSyncException() {
         Throwable cause = new IllegalStateException("database locked");

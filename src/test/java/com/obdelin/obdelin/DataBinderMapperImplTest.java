@@ -69,7 +69,7 @@ public class DataBinderMapperImplTest {
         return text(((BackHeaderBinding) header).titleView);
     }
 
-    /** Job 15: each of the 24 layouts inflates into its binding, and bound values reach the views. */
+    /** Each of the 24 layouts inflates into its binding, and bound values reach the views. */
     @Test
     public void mapperBindsEachLayoutAndItsValuesReachTheViews() {
         AppDriver.acceptConsent();

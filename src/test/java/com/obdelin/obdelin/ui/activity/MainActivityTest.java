@@ -56,7 +56,7 @@ public class MainActivityTest {
                 .filter(w -> w.intentFilter.hasAction(action)).map(w -> w.broadcastReceiver).collect(Collectors.toList());
     }
 
-    /** Job 1: hooks ran; splash hands over; Hilt view models, receivers, services and the main screen once consent is stored. */
+    /** Hooks ran; splash hands over; Hilt view models, receivers, services and the main screen once consent is stored. */
     @Test
     public void startBuildsGraphAndShowsMain() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "junk"))) {
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertSame(cache, ((CacheCleanFragment) AppDriver.shown(activity)).cacheViewModel);
     }
 
-    /** Job 14: the consent update runs through the stand-in; no form is available, and a form load takes the code's "no form" path. */
+    /** The consent update runs through the stand-in; no form is available, and a form load takes the code's "no form" path. */
     @Test
     public void consentUpdateAndFormLoadFindNoForm() throws Exception {
         fa.h1_2 information = (fa.h1_2) fa.v_2.f(app).g();

@@ -57,7 +57,7 @@ public class MainFragmentTest {
                 .findFragmentByTag(RateDialog.class.getSimpleName());
     }
 
-    /** Job 3: title, prompt on a first run, each option opens its screen, share, ad slot hidden. */
+    /** Title, prompt on a first run, each option opens its screen, share, ad slot hidden. */
     @Test
     public void mainScreenShowsTitleAndOpensEachOption() {
         FragmentActivity activity = AppDriver.start();

@@ -24,7 +24,7 @@ import app.preferences.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeFragmentTest {
 
-    /** Job 2: first run shows welcome; the box gates Continue; Continue stores acceptance and opens main with welcome popped. */
+    /** First run shows welcome; the box gates Continue; Continue stores acceptance and opens main with welcome popped. */
     @Test
     public void firstRunWelcomeContinueOpensMain() {
         FragmentActivity activity = AppDriver.start();

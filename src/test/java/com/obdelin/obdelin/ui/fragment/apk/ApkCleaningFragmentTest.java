@@ -86,7 +86,7 @@ public class ApkCleaningFragmentTest {
         AppDriver.idleFor(100);
     }
 
-    /** Job 7: the list of launchable apps with their usage time; back returns to main. */
+    /** The list of launchable apps with their usage time; back returns to main. */
     @Test
     public void withUsageAccessListsAppsWithUsageTime() throws Exception {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);

@@ -66,7 +66,7 @@ public class BatteryInfoFragmentTest {
         return Settings.System.getInt(AppDriver.context().getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1);
     }
 
-    /** Job 8: battery values of the broadcast, Bluetooth, Wi-Fi panel, screen timeout, stored time, back. */
+    /** Battery values of the broadcast, Bluetooth, Wi-Fi panel, screen timeout, stored time, back. */
     @Test
     public void batteryScreenShowsValuesAndToggles() {
         Context context = AppDriver.context();

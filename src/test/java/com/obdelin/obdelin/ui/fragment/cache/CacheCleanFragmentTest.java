@@ -78,7 +78,7 @@ public class CacheCleanFragmentTest {
         return ((CacheCleanedFragment) AppDriver.shown(activity)).binding;
     }
 
-    /** Job 5: the size of files in both cache folders shows; Clean deletes them, the cleaned screen follows, the size reads zero. */
+    /** The size of files in both cache folders shows; Clean deletes them, the cleaned screen follows, the size reads zero. */
     @Test
     public void cleanDeletesCacheFilesAndShowsCleanedScreen() throws Exception {
         Context context = AppDriver.context();

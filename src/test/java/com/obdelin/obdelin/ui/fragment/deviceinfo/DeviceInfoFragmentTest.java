@@ -53,7 +53,7 @@ public class DeviceInfoFragmentTest {
         return Formatter.formatShortFileSize(AppDriver.context(), bytes);
     }
 
-    /** Job 9: seven rows with the system's values; back returns to main. */
+    /** Seven rows with the system's values; back returns to main. */
     @Test
     public void deviceInfoShowsSevenRowsOfSystemValues() throws IOException {
         Context context = AppDriver.context();

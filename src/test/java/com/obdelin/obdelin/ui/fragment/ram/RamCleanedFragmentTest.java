@@ -24,7 +24,7 @@ public class RamCleanedFragmentTest {
         return (RamCleanedFragment) AppDriver.shown(activity);
     }
 
-    /** Job 6: close and back each return to the main screen. */
+    /** Close and back each return to the main screen. */
     @Test
     public void closeAndBackReturnToMain() {
         AppDriver.acceptConsent();

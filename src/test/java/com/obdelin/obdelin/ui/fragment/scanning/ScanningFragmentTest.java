@@ -50,7 +50,7 @@ public class ScanningFragmentTest {
         return Integer.parseInt(text.substring(0, text.length() - 1));
     }
 
-    /** Job 4: counter for 6.5 s, back blocked meanwhile, then the scanned screen stores the scan time; close and back lead to main. */
+    /** Counter for 6.5 s, back blocked meanwhile, then the scanned screen stores the scan time; close and back lead to main. */
     @Test
     public void scanCountsThenScannedScreenStoresTimeAndReturnsToMain() {
         AppDriver.acceptConsent();
