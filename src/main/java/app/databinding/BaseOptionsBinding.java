@@ -26,20 +26,20 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     public viewmodel.ScanPrompt scanPrompt;
     public String title;
     public final TemplateView adTemplate;
-    public final MainOptionView batteryInformation;
+    public final MainOptionView cleanApk;
     public final CleanButtonBaseBinding cleanButton;
     public final TextView linkText;
-    public final MainOptionView memoryInformation;
+    public final MainOptionView optionBatteryInformation;
     public final MainOptionView phoneInformation;
     public final ImageView shareImage;
 
-    public BaseOptionsBinding(final Object bindingComponent, final View root, final int localFieldCount, final TemplateView adTemplate, final MainOptionView batteryInformation, final CleanButtonBaseBinding cleanButton, final TextView linkText, final ConstraintLayout headerContainer, final MainOptionView memoryInformation, final HorizontalScrollView optionsScrollView, final MainOptionView phoneInformation, final ImageView shareImage) {
+    public BaseOptionsBinding(final Object bindingComponent, final View root, final int localFieldCount, final TemplateView adTemplate, final MainOptionView cleanApk, final CleanButtonBaseBinding cleanButton, final TextView linkText, final ConstraintLayout headerContainer, final MainOptionView optionBatteryInformation, final HorizontalScrollView optionsScrollView, final MainOptionView phoneInformation, final ImageView shareImage) {
         super(bindingComponent, root, localFieldCount);
         this.adTemplate = adTemplate;
-        this.batteryInformation = batteryInformation;
+        this.cleanApk = cleanApk;
         this.cleanButton = cleanButton;
         this.linkText = linkText;
-        this.memoryInformation = memoryInformation;
+        this.optionBatteryInformation = optionBatteryInformation;
         this.phoneInformation = phoneInformation;
         this.shareImage = shareImage;
     }

@@ -25,10 +25,10 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
     public final ConstraintLayout bluetoothContainer;
 
     public final BackButtonBaseBinding backButtonHeader;
-    public final IconTextBinding voltageInfo;
+    public final IconTextBinding bluetoothInfo;
     public final IconTextBinding wifiInfo;
 
-    public final IconTextBinding temperatureInfo;
+    public final IconTextBinding screenTimeoutInfo;
     public final SwitchCompat screenTimeoutSwitch;
     public final ConstraintLayout screenTimeoutContainer;
     public final ConstraintLayout wifiContainer;
@@ -50,34 +50,34 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
      * containers, the three included IconTextBinding rows, the header and the switches are kept;
      * the other views are accepted but not stored.
      */
-    public BatteryInformationBaseBinding(Object object, View view, int n, BackButtonBaseBinding object2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, IconTextBinding iconTextBinding3, SwitchCompat switchCompat, SwitchCompat switchCompat2, SwitchCompat switchCompat3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
-        super(object, view, n);
-        this.backButtonHeader = object2;
+    public BatteryInformationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButtonBaseBinding backButtonHeader, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout bluetoothContainer, ConstraintLayout screenTimeoutContainer, ConstraintLayout wifiContainer, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding bluetoothInfo, IconTextBinding wifiInfo, IconTextBinding screenTimeoutInfo, SwitchCompat bluetoothSwitch, SwitchCompat wifiSwitch, SwitchCompat screenTimeoutSwitch, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButtonHeader = backButtonHeader;
         // The fourth, sixth and fifth ConstraintLayout arguments map to the bluetooth, wifi and
         // screen-timeout containers; the subclass passes them in that order.
-        this.bluetoothContainer = constraintLayout4;
-        this.wifiContainer = constraintLayout6;
-        this.screenTimeoutContainer = constraintLayout5;
-        this.voltageInfo = iconTextBinding;
-        this.wifiInfo = iconTextBinding2;
-        this.temperatureInfo = iconTextBinding3;
-        this.bluetoothSwitch = switchCompat;
-        this.wifiSwitch = switchCompat2;
-        this.screenTimeoutSwitch = switchCompat3;
+        this.bluetoothContainer = bluetoothContainer;
+        this.wifiContainer = wifiContainer;
+        this.screenTimeoutContainer = screenTimeoutContainer;
+        this.bluetoothInfo = bluetoothInfo;
+        this.wifiInfo = wifiInfo;
+        this.screenTimeoutInfo = screenTimeoutInfo;
+        this.bluetoothSwitch = bluetoothSwitch;
+        this.wifiSwitch = wifiSwitch;
+        this.screenTimeoutSwitch = screenTimeoutSwitch;
     }
 
     public abstract void setBatteryInfo(BatteryInfo batteryInfo);
 
     public abstract void setBatteryStatus(BatteryStatus batteryStatus);
 
-    public abstract void setBluetoothItem(ToggleItem toggleItem);
+    public abstract void setBluetoothItem(ToggleItem bluetoothItem);
 
-    public abstract void setWifiItem(ToggleItem toggleItem);
+    public abstract void setWifiItem(ToggleItem wifiItem);
 
 
     public abstract void setChargingState(ChargingState chargingState);
 
-    public abstract void setScreenTimeoutItem(ToggleItem toggleItem);
+    public abstract void setScreenTimeoutItem(ToggleItem screenTimeoutItem);
 
     public abstract void setSettingState(SettingState settingState);
 }

@@ -105,9 +105,9 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         // Registers the included bindings as children so their own pending work is tracked through
         // this binding.
         setContainedBinding(this.backButtonHeader);
-        setContainedBinding(this.voltageInfo);
+        setContainedBinding(this.bluetoothInfo);
         setContainedBinding(this.wifiInfo);
-        setContainedBinding(this.temperatureInfo);
+        setContainedBinding(this.screenTimeoutInfo);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.batteryTemperatureText = (TextView) bindings[2];
@@ -268,13 +268,13 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             this.backButtonHeader.setTitle(getRoot().getResources().getString(R.string.text_battery_information));
         }
         if (bluetoothItemDirty != 0L) {
-            this.voltageInfo.setInfo(bluetoothItem);
+            this.bluetoothInfo.setInfo(bluetoothItem);
         }
         if (wifiItemDirty != 0L) {
             this.wifiInfo.setInfo(wifiItem);
         }
         if (screenTimeoutItemDirty != 0L) {
-            this.temperatureInfo.setInfo(screenTimeoutItem);
+            this.screenTimeoutInfo.setInfo(screenTimeoutItem);
         }
         if ((dirtyFlags & 0x24008L) != 0L) {
             TextBindingAdapter.setText(this.batteryTemperatureText, batteryTemperatureString);
@@ -311,8 +311,8 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         // Included bindings are flushed synchronously so their views are current once this method
         // returns.
         executeBindingsOn(this.backButtonHeader);
-        executeBindingsOn(this.temperatureInfo);
-        executeBindingsOn(this.voltageInfo);
+        executeBindingsOn(this.screenTimeoutInfo);
+        executeBindingsOn(this.bluetoothInfo);
         executeBindingsOn(this.wifiInfo);
     }
 
@@ -325,7 +325,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             case 0 :
                 return this.onChangeBackButtonHeader((BackButtonBaseBinding) object, fieldId);
             case 1 :
-                return this.onChangeTemperatureInfo((IconTextBinding) object, fieldId);
+                return this.onChangeScreenTimeoutInfo((IconTextBinding) object, fieldId);
             case 2 :
                 return this.onChangeWifiInfo((IconTextBinding) object, fieldId);
             case 3 :
@@ -333,7 +333,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             case 4 :
                 return this.onChangeBatteryInfoVoltage((ObservableDouble) object, fieldId);
             case 5 :
-                return this.onChangeVoltageInfo((IconTextBinding) object, fieldId);
+                return this.onChangeBluetoothInfo((IconTextBinding) object, fieldId);
             case 6 :
                 return this.onChangeBatteryStatusEnabled((ObservableBoolean) object, fieldId);
             case 7 :
@@ -356,7 +356,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeTemperatureInfo(IconTextBinding concreteBinding, int fieldId) {
+    private boolean onChangeScreenTimeoutInfo(IconTextBinding concreteBinding, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2;
@@ -392,7 +392,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeVoltageInfo(IconTextBinding concreteBinding, int fieldId) {
+    private boolean onChangeBluetoothInfo(IconTextBinding concreteBinding, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32;
@@ -463,8 +463,8 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setBluetoothItem(ToggleItem toggleItem) {
-        this.bluetoothItem = toggleItem;
+    public void setBluetoothItem(ToggleItem bluetoothItem) {
+        this.bluetoothItem = bluetoothItem;
         synchronized(this) {
             this.dirtyFlags |= 8192;
         }
@@ -524,10 +524,10 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         if(this.backButtonHeader.hasPendingBindings()) {
             return true;
         }
-        if(this.temperatureInfo.hasPendingBindings()) {
+        if(this.screenTimeoutInfo.hasPendingBindings()) {
             return true;
         }
-        if(this.voltageInfo.hasPendingBindings()) {
+        if(this.bluetoothInfo.hasPendingBindings()) {
             return true;
         }
         if(this.wifiInfo.hasPendingBindings()) {
@@ -544,8 +544,8 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         // Included bindings are invalidated too, so the next pass refreshes them as well.
         this.backButtonHeader.invalidateAll();
-        this.temperatureInfo.invalidateAll();
-        this.voltageInfo.invalidateAll();
+        this.screenTimeoutInfo.invalidateAll();
+        this.bluetoothInfo.invalidateAll();
         this.wifiInfo.invalidateAll();
         this.requestRebind();
     }

@@ -23,32 +23,32 @@ public abstract class CacheCleanedBaseBinding extends ViewDataBinding {
   @NonNull
   public final BackButtonBaseBinding backHeader;
   @NonNull
-  public final Button batteryButton;
+  public final Button cardButtonBattery;
   @NonNull
-  public final Button cacheButton;
+  public final Button cardButtonBatteryInfo;
   @NonNull
-  public final Button cpuButton;
+  public final Button cardButtonRam;
   @NonNull
-  public final CardView batteryCard;
+  public final CardView doneCardBattery;
   @NonNull
-  public final CardView cacheCard;
+  public final CardView doneCardBatteryInfo;
   @NonNull
-  public final CardView cpuCard;
+  public final CardView doneCardRam;
 
   public static final int ROOT_INDEX = 0;
 
   /**
    * The argument order must match the order subclasses pass their views in.
    */
-  public CacheCleanedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button batteryButton, Button cacheButton, Button cpuButton, CardView batteryCard, CardView cacheCard, CardView cpuCard, ImageView bIcon, ImageView cIcon, ImageView cIcon1, LottieAnimationView lottieDone, TextView rText, TextView textView3, TextView textView7) {
+  public CacheCleanedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button cardButtonBattery, Button cardButtonBatteryInfo, Button cardButtonRam, CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardRam, ImageView imageViewCardBattery, ImageView imageViewCardBatteryInfo, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBattery, TextView textViewBatteryInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.templateView = templateView;
     this.backHeader = backHeader;
-    this.batteryButton = batteryButton;
-    this.cacheButton = cacheButton;
-    this.cpuButton = cpuButton;
-    this.batteryCard = batteryCard;
-    this.cacheCard = cacheCard;
-    this.cpuCard = cpuCard;
+    this.cardButtonBattery = cardButtonBattery;
+    this.cardButtonBatteryInfo = cardButtonBatteryInfo;
+    this.cardButtonRam = cardButtonRam;
+    this.doneCardBattery = doneCardBattery;
+    this.doneCardBatteryInfo = doneCardBatteryInfo;
+    this.doneCardRam = doneCardRam;
   }
 }

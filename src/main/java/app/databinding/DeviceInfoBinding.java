@@ -136,22 +136,22 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
             this.ramCard.setInfo(ramInfo);
         }
         if (cacheCardDirty != 0L) {
-            this.cacheCard.setInfo(cpuInfo);
+            this.cacheCard.setInfo(cacheInfo);
         }
         if (cpuCardDirty != 0L) {
-            this.cpuCard.setInfo(cacheInfo);
+            this.cpuCard.setInfo(cpuInfo);
         }
         if (batteryCardDirty != 0L) {
-            this.batteryCard.setInfo(notificationInfo);
+            this.batteryCard.setInfo(batteryInfo);
         }
         if (notificationCardDirty != 0L) {
-            this.notificationCard.setInfo(storageInfo);
+            this.notificationCard.setInfo(notificationInfo);
         }
         if (appCardDirty != 0L) {
-            this.appCard.setInfo(batteryInfo);
+            this.appCard.setInfo(appInfo);
         }
         if (storageCardDirty != 0L) {
-            this.storageCard.setInfo(appInfo);
+            this.storageCard.setInfo(storageInfo);
         }
 
         // These calls run on every pass, whatever flags were set.
@@ -204,8 +204,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
      * Only field id 0, a change of the whole object, marks the header dirty. Any other field id
      * returns false without touching the flags.
      */
-    private boolean onChangeHeaderInclude(final BackButtonBaseBinding headerInclude, final int n) {
-        if (n != 0) {
+    private boolean onChangeHeaderInclude(final BackButtonBaseBinding headerInclude, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -216,8 +216,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeRamCard(final InfoRowBinding ramCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeRamCard(final InfoRowBinding ramCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -226,8 +226,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeCacheCard(final InfoRowBinding cacheCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeCacheCard(final InfoRowBinding cacheCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -236,8 +236,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeCpuCard(final InfoRowBinding cpuCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeCpuCard(final InfoRowBinding cpuCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -246,8 +246,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeBatteryCard(final InfoRowBinding batteryCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeBatteryCard(final InfoRowBinding batteryCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -256,8 +256,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeAppCard(final InfoRowBinding appCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeAppCard(final InfoRowBinding appCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -266,8 +266,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeNotificationCard(final InfoRowBinding notificationCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeNotificationCard(final InfoRowBinding notificationCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -276,8 +276,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
-    private boolean onChangeStorageCard(final InfoRowBinding storageCard, final int n) {
-        if (n != 0) {
+    private boolean onChangeStorageCard(final InfoRowBinding storageCard, final int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -297,8 +297,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setCacheInfo(final InfoItem cpuInfo) {
-        this.cpuInfo = cpuInfo;
+    public void setCacheInfo(final InfoItem cacheInfo) {
+        this.cacheInfo = cacheInfo;
         synchronized (this) {
             dirtyFlags |= 256L;
         }
@@ -307,8 +307,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setCpuInfo(final InfoItem cacheInfo) {
-        this.cacheInfo = cacheInfo;
+    public void setCpuInfo(final InfoItem cpuInfo) {
+        this.cpuInfo = cpuInfo;
         synchronized (this) {
             dirtyFlags |= 2048L;
         }
@@ -317,8 +317,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setBatteryInfo(final InfoItem notificationInfo) {
-        this.notificationInfo = notificationInfo;
+    public void setBatteryInfo(final InfoItem batteryInfo) {
+        this.batteryInfo = batteryInfo;
         synchronized (this) {
             dirtyFlags |= 4096L;
         }
@@ -327,8 +327,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setNotificationInfo(final InfoItem storageInfo) {
-        this.storageInfo = storageInfo;
+    public void setNotificationInfo(final InfoItem notificationInfo) {
+        this.notificationInfo = notificationInfo;
         synchronized (this) {
             dirtyFlags |= 16384L;
         }
@@ -337,8 +337,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setAppInfo(final InfoItem batteryInfo) {
-        this.batteryInfo = batteryInfo;
+    public void setAppInfo(final InfoItem appInfo) {
+        this.appInfo = appInfo;
         synchronized (this) {
             dirtyFlags |= 512L;
         }
@@ -347,8 +347,8 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
     }
 
     @Override
-    public void setStorageInfo(final InfoItem appInfo) {
-        this.appInfo = appInfo;
+    public void setStorageInfo(final InfoItem storageInfo) {
+        this.storageInfo = storageInfo;
         synchronized (this) {
             dirtyFlags |= 1024L;
         }

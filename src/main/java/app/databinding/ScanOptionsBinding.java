@@ -102,10 +102,10 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
         }
     }
 
-    private boolean onChangeCleanButton(final CleanButtonBaseBinding cleanButton, final int n) {
+    private boolean onChangeCleanButton(final CleanButtonBaseBinding cleanButton, final int fieldId) {
         // Only field id 0, a whole-object change, sets bit 1. No mask in executeBindings tests
         // that bit, so it only affects hasPendingBindings().
-        if (n != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -18,9 +18,9 @@ import viewmodel.AgreeState;
 public abstract class WelcomeBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatButton continueButton;
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView fileImage;
     public final AppCompatCheckBox agreeCheckBox;
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView privacyText;
     public AgreeState welcomeViewModel;
 
     static {
@@ -28,15 +28,15 @@ public abstract class WelcomeBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Positional arguments: iconImage receives iconFileImage and headerText receives text_privacy.
+     * Positional arguments: fileImage receives imgFile and privacyText receives text_privacy.
      * The remaining views are accepted but not stored here.
      */
-    public WelcomeBaseBinding(Object object, View view, int n, AppCompatButton button, AppCompatCheckBox checkBox, ConstraintLayout constraintLayout, AppCompatImageView iconFileImage, AppCompatImageView iconFloderImage, AppCompatTextView text_I_have_read, AppCompatTextView text_please_read, AppCompatTextView text_privacy, AppCompatTextView text_welcome, AppCompatTextView welcomeHeaderText) {
-        super(object, view, n);
-        this.continueButton = button;
-        this.agreeCheckBox = checkBox;
-        this.iconImage = iconFileImage;
-        this.headerText = text_privacy;
+    public WelcomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton continueButton, AppCompatCheckBox agreeCheckBox, ConstraintLayout contentContainer, AppCompatImageView imgFile, AppCompatImageView imgIcon, AppCompatTextView text_I_have_read, AppCompatTextView text_please_read, AppCompatTextView text_privacy, AppCompatTextView text_welcome, AppCompatTextView welcomeHeader) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.continueButton = continueButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.fileImage = imgFile;
+        this.privacyText = text_privacy;
     }
 
     public abstract void setWelcomeViewModel(AgreeState welcomeViewModel);

@@ -72,7 +72,7 @@ public class ViewDataBindingTest {
         assertFalse(b.hasPendingBindings());
         assertEquals("55%", text(b.batteryPercentageText));
         assertTrue(b.bluetoothSwitch.isChecked());
-        assertEquals("Off", text(b.voltageInfo.subtitleView));
+        assertEquals("Off", text(b.bluetoothInfo.subtitleView));
 
         // a replaced object is no longer watched
         BatteryInfo next = new BatteryInfo();

@@ -147,9 +147,9 @@ public class DataBinderMapperImplTest {
         assertTrue(battery.bluetoothSwitch.isChecked());
         assertFalse(battery.wifiSwitch.isChecked());
         assertTrue(battery.screenTimeoutSwitch.isChecked());
-        assertEquals("Battery saver", text(battery.voltageInfo.titleView));
-        assertEquals("On", text(battery.voltageInfo.subtitleView));
-        assertNotNull(battery.voltageInfo.iconView.getDrawable());
+        assertEquals("Battery saver", text(battery.bluetoothInfo.titleView));
+        assertEquals("On", text(battery.bluetoothInfo.subtitleView));
+        assertNotNull(battery.bluetoothInfo.iconView.getDrawable());
 
         assertTrue(welcome.agreeCheckBox.isChecked());
         assertTrue(welcome.continueButton.isEnabled());

@@ -75,8 +75,8 @@ public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
         ((BaseOptionsBinding) this.binding).setTitle(viewModel.deviceName);
         ((BaseOptionsBinding) this.binding).setScanPrompt(viewModel.scanPrompt);
         ((BaseOptionsBinding) this.binding).cleanButton.button.setOnClickListener(new MenuClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).memoryInformation.setOnClickListener(new ToggleClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).batteryInformation.setOnClickListener(new ItemClickListener(this, 0));
+        ((BaseOptionsBinding) this.binding).optionBatteryInformation.setOnClickListener(new ToggleClickListener(this, 0));
+        ((BaseOptionsBinding) this.binding).cleanApk.setOnClickListener(new ItemClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).phoneInformation.setOnClickListener(new SettingClickListener(this, 0));
         ((BaseOptionsBinding) this.binding).shareImage.setOnClickListener(new ActionClickListener(this, 0));
         final Context ctx = requireContext();

@@ -96,8 +96,8 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
         ((WelcomeBaseBinding) binding).setWelcomeViewModel(viewModel.welcomePref);
         ((WelcomeBaseBinding) binding).agreeCheckBox.setOnCheckedChangeListener(new WelcomeCheckListener(this));
         ((WelcomeBaseBinding) binding).continueButton.setOnClickListener(new PhoneInfoClickListener(this, 0));
-        ((WelcomeBaseBinding) binding).iconImage.setOnClickListener(new BatteryInfoClickListener(this, 0));
-        ((WelcomeBaseBinding) binding).headerText.setOnClickListener(new ApkClickListener(this, 0));
+        ((WelcomeBaseBinding) binding).fileImage.setOnClickListener(new BatteryInfoClickListener(this, 0));
+        ((WelcomeBaseBinding) binding).privacyText.setOnClickListener(new ApkClickListener(this, 0));
     }
 
     public final void openPrivacyPolicy() {

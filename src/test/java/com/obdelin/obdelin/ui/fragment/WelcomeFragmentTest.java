@@ -62,9 +62,9 @@ public class WelcomeFragmentTest {
         WelcomeBaseBinding binding = ((WelcomeFragment) AppDriver.shown(activity)).binding;
         Uri policy = Uri.parse(activity.getString(R.string.privacy_policy_url));
         shadowOf(activity).getNextStartedActivity();
-        AppDriver.click(binding.iconImage);
+        AppDriver.click(binding.fileImage);
         Intent first = shadowOf(activity).getNextStartedActivity();
-        AppDriver.click(binding.headerText);
+        AppDriver.click(binding.privacyText);
         Intent second = shadowOf(activity).getNextStartedActivity();
         for (Intent intent : new Intent[] {first, second}) {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -55,11 +55,10 @@ public class CacheCleanedFragment extends ClickableImageFragment<CacheCleanedBas
     public void initViews() {
         // Stamps the clean time in epoch milliseconds each time these views are set up.
         adHelper.getPrefs().edit().putLong("SYSTEM_CLEARED_MS", System.currentTimeMillis()).apply();
-        memoryCard = binding.cpuCard;
-        batteryCard = binding.batteryCard;
-        batteryInfoCard = binding.cacheCard;
+        memoryCard = binding.doneCardRam;
+        batteryCard = binding.doneCardBattery;
+        batteryInfoCard = binding.doneCardBatteryInfo;
         closeButton = binding.backHeader.backIcon;
-        batteryInfoCard = binding.cacheCard;
         // Each card follows its own stored timestamp, which reads as 0 when never written. The
         // card is shown only when that time lies at least 60 minutes back, and hidden otherwise.
         if (!TimeUtils.isMinutesAgo(adHelper.getPrefs().getLong("BATTERY_INFO_MADE_MS", 0), 60)){
@@ -78,9 +77,9 @@ public class CacheCleanedFragment extends ClickableImageFragment<CacheCleanedBas
             batteryCard.setVisibility(View.VISIBLE);
         }
         // The argument 1 passed to each listener is kept as given.
-        binding.cpuButton.setOnClickListener(new PhoneInfoClickListener(this, 1));
-        binding.cacheButton.setOnClickListener(new BatteryInfoClickListener(this, 1));
-        binding.batteryButton.setOnClickListener(new ApkClickListener(this, 1));
+        binding.cardButtonRam.setOnClickListener(new PhoneInfoClickListener(this, 1));
+        binding.cardButtonBatteryInfo.setOnClickListener(new BatteryInfoClickListener(this, 1));
+        binding.cardButtonBattery.setOnClickListener(new ApkClickListener(this, 1));
     }
 
     /**

@@ -67,7 +67,7 @@ public class ApkCleaningFragmentTest {
     }
 
     private static ApkCleaningFragment openAppUsage(FragmentActivity activity) {
-        AppDriver.click(((MainFragment) AppDriver.shown(activity)).binding.batteryInformation);
+        AppDriver.click(((MainFragment) AppDriver.shown(activity)).binding.cleanApk);
         assertEquals(R.id.apkCleaningFragment, AppDriver.destination(activity));
         return (ApkCleaningFragment) AppDriver.shown(activity);
     }

@@ -41,7 +41,7 @@ public class BatteryInfoFragmentTest {
             "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_FINE_LOCATION"};
 
     private static BatteryInfoFragment openBatteryInfo(FragmentActivity activity) {
-        AppDriver.click(((MainFragment) AppDriver.shown(activity)).binding.memoryInformation);
+        AppDriver.click(((MainFragment) AppDriver.shown(activity)).binding.optionBatteryInformation);
         assertEquals(R.id.batteryInfoFragment, AppDriver.destination(activity));
         return (BatteryInfoFragment) AppDriver.shown(activity);
     }

@@ -117,13 +117,13 @@ public class CacheCleanFragmentTest {
         long stored = activity.getSharedPreferences("app_prefs", 0).getLong("SYSTEM_CLEARED_MS", 0);
         assertTrue(stored > System.currentTimeMillis() - 60_000L);
 
-        AppDriver.click(b.cpuButton);
+        AppDriver.click(b.cardButtonRam);
         assertEquals(R.id.deviceInfoFragment, AppDriver.destination(activity));
         back(activity);
-        AppDriver.click(cleaned(activity).cacheButton);
+        AppDriver.click(cleaned(activity).cardButtonBatteryInfo);
         assertEquals(R.id.batteryInfoFragment, AppDriver.destination(activity));
         back(activity);
-        AppDriver.click(cleaned(activity).batteryButton);
+        AppDriver.click(cleaned(activity).cardButtonBattery);
         assertEquals(R.id.apkCleaningFragment, AppDriver.destination(activity));
         back(activity);
         cleaned(activity);
