@@ -53,10 +53,10 @@ public class BackHeaderBinding extends BackButtonBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void setTitle(@Nullable String TitleText) {
+    public void setTitle(@Nullable String title) {
         // Setting 0x1 makes the next pass write the new title. Null is passed to the text adapter
         // unchanged.
-        this.title = TitleText;
+        this.title = title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

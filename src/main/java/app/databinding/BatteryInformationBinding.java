@@ -148,7 +148,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         if (batteryStatusDirty != 0L) {
             ObservableBoolean batteryStatusEnabledObservable;
             if (batteryStatus != null) {
-                batteryStatusEnabledObservable = (ObservableBoolean) batteryStatus.enabled;
+                batteryStatusEnabledObservable = batteryStatus.enabled;
             } else {
                 batteryStatusEnabledObservable = null;
             }
@@ -178,7 +178,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             if ((dirtyFlags & 0x24008L) != 0L) {
                 ObservableDouble batteryInfoTemperatureObservable;
                 if (batteryInfo != null) {
-                    batteryInfoTemperatureObservable = (ObservableDouble) batteryInfo.temperature;
+                    batteryInfoTemperatureObservable = batteryInfo.temperature;
                 } else {
                     batteryInfoTemperatureObservable = null;
                 }
@@ -199,7 +199,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             if ((dirtyFlags & 0x24010L) != 0L) {
                 ObservableDouble batteryInfoVoltageObservable;
                 if (batteryInfo != null) {
-                    batteryInfoVoltageObservable = (ObservableDouble) batteryInfo.voltage;
+                    batteryInfoVoltageObservable = batteryInfo.voltage;
                 } else {
                     batteryInfoVoltageObservable = null;
                 }
@@ -211,7 +211,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             if ((dirtyFlags & 0x24200L) != 0L) {
                 ObservableInt batteryInfoPercentageObservable;
                 if (batteryInfo != null) {
-                    batteryInfoPercentageObservable = (ObservableInt) batteryInfo.percentage;
+                    batteryInfoPercentageObservable = batteryInfo.percentage;
                 } else {
                     batteryInfoPercentageObservable = null;
                 }
@@ -232,7 +232,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         if (chargingStateDirty != 0L) {
             ObservableBoolean chargingStateChargingObservable;
             if (chargingState != null) {
-                chargingStateChargingObservable = (ObservableBoolean) chargingState.charging;
+                chargingStateChargingObservable = chargingState.charging;
             } else {
                 chargingStateChargingObservable = null;
             }
@@ -250,7 +250,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         if (settingStateDirty != 0L) {
             ObservableBoolean settingStateEnabledObservable;
             if (settingState != null) {
-                settingStateEnabledObservable = (ObservableBoolean) settingState.enabled;
+                settingStateEnabledObservable = settingState.enabled;
             } else {
                 settingStateEnabledObservable = null;
             }

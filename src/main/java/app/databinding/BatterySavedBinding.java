@@ -147,7 +147,7 @@ public class BatterySavedBinding extends BatterySavedBaseBinding {
     /**
      * Only fieldId 0 marks this binding dirty. Any other id returns false.
      */
-    private boolean onChangeBackButtonHeader(BackButtonBaseBinding BackButtonHeader, int fieldId) {
+    private boolean onChangeBackButtonHeader(BackButtonBaseBinding backButtonHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;

@@ -80,7 +80,7 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
         if ((dirtyFlags & 0x2aL) != 0) {
             // read cacheState.size
             if (cacheState != null) {
-                cacheStateSize = (ObservableLong) cacheState.size;
+                cacheStateSize = cacheState.size;
             }
             // Registering null when cacheState is null drops the watch on the previous size.
             updateRegistration(1, cacheStateSize);
@@ -150,7 +150,7 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
         }
         return false;
     }
-    private boolean onChangeBackHeader(BackButtonBaseBinding BackHeader, int fieldId) {
+    private boolean onChangeBackHeader(BackButtonBaseBinding backHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
         }
         return false;
     }
-    private boolean onChangeCleanButton(CleanButtonBaseBinding CleanButton, int fieldId) {
+    private boolean onChangeCleanButton(CleanButtonBaseBinding cleanButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -191,9 +191,9 @@ public class CacheCleanBinding extends CacheCleanBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setCacheState(@Nullable CleanStatusHolder CacheState) {
+    public void setCacheState(@Nullable CleanStatusHolder cacheState) {
         // 0x8 makes the next pass read and register the size from the new holder.
-        this.cacheState = CacheState;
+        this.cacheState = cacheState;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

@@ -116,10 +116,10 @@ public class CacheCleanedBinding extends CacheCleanedBaseBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object viewModel_2, int fieldId) {
-        switch (index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return localFieldId1((BackButtonBaseBinding) viewModel_2, fieldId);
+                return onChangeBackHeader((BackButtonBaseBinding) object, fieldId);
             default:
                 return false;
         }
@@ -128,7 +128,7 @@ public class CacheCleanedBinding extends CacheCleanedBaseBinding  {
      * Only header field id 0 sets bit 1 and returns true. Other ids return false and schedule no
      * rebind.
      */
-    private boolean localFieldId1(BackButtonBaseBinding object, int fieldId) {
+    private boolean onChangeBackHeader(BackButtonBaseBinding backHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
 

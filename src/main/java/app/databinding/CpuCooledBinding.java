@@ -118,10 +118,10 @@ public class CpuCooledBinding extends CpuCooledBaseBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object viewModel_, int fieldId) {
-        switch (index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return localFieldId1((BackButtonBaseBinding) viewModel_, fieldId);
+                return onChangeHeaderInclude((BackButtonBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class CpuCooledBinding extends CpuCooledBaseBinding  {
      * Only header field id 0 sets bit 1 and returns true to schedule a rebind. Other ids are
      * ignored.
      */
-    private boolean localFieldId1(BackButtonBaseBinding object, int fieldId) {
+    private boolean onChangeHeaderInclude(BackButtonBaseBinding headerInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
 

@@ -38,47 +38,47 @@ public class IconTextItemBinding extends IconTextBinding  {
             dirtyFlags_ = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int androidxDatabindingExpressionValue_1 = 0;
-        int androidxDatabindingExpressionValue_2 = 0;
-        String androidxDatabindingExpressionValueInfoTitleValue = null;
-        androidx.databinding.ObservableField<?> info_title_get_value = null;
-        model.ToggleItem info_1 = info;
+        int infoTitle = 0;
+        int infoIcon = 0;
+        String infoStatusText = null;
+        androidx.databinding.ObservableField<String> infoStatus = null;
+        model.ToggleItem info = this.info;
         // Mask 7 re-reads status on any change. Mask 6 limits icon and title to a new item or a
         // full invalidation.
         if ((dirtyFlags_ & 7) != 0) {
 
-                if ((dirtyFlags_ & 6) != 0 && info_1 != null) {
+                if ((dirtyFlags_ & 6) != 0 && info != null) {
                     // read info.title
-                    androidxDatabindingExpressionValue_1 = info_1.title;
+                    infoTitle = info.title;
                     // read info.icon
-                    androidxDatabindingExpressionValue_2 = info_1.icon;
+                    infoIcon = info.icon;
                 }
                 // data binding expression: info.status, observed as local field 0
-                if (info_1 != null) {
+                if (info != null) {
 
-                    info_title_get_value = info_1.status;
+                    infoStatus = info.status;
                 }
                 // Registers the current status as local field 0, or unregisters it when null.
                 // Later status changes then come back through onFieldChange.
-                updateRegistration(0, info_title_get_value);
-                if (info_title_get_value != null) {
-                    androidxDatabindingExpressionValueInfoTitleValue = (String) info_title_get_value.get();
+                updateRegistration(0, infoStatus);
+                if (infoStatus != null) {
+                    infoStatusText = infoStatus.get();
                 }
         }
 
         if ((dirtyFlags_ & 6) != 0) {
             // An icon of 0 is passed through, and setImageResource(0) leaves the view with no
             // drawable.
-            this.iconView.setImageResource(androidxDatabindingExpressionValue_2);
+            this.iconView.setImageResource(infoIcon);
             // A zero title keeps the old text, since setText(0) would throw.
-            if (androidxDatabindingExpressionValue_1 != 0) {
-                this.titleView.setText(androidxDatabindingExpressionValue_1);
+            if (infoTitle != 0) {
+                this.titleView.setText(infoTitle);
             }
         }
         if ((dirtyFlags_ & 7) != 0) {
             // Runs for any of the three bits, so a null item or status passes null to the
             // subtitle.
-            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingExpressionValueInfoTitleValue);
+            adapters.TextBindingAdapter.setText(this.subtitleView, infoStatusText);
         }
     }
 
@@ -115,15 +115,15 @@ public class IconTextItemBinding extends IconTextBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object viewModel_, int fieldId) {
-        switch (index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
 
-                return localFieldId1((androidx.databinding.ObservableField<?>) viewModel_, fieldId);
+                return onChangeInfoStatus((androidx.databinding.ObservableField<?>) object, fieldId);
         }
         return false;
     }
-    private boolean localFieldId1(androidx.databinding.ObservableField<?> object, int fieldId) {
+    private boolean onChangeInfoStatus(androidx.databinding.ObservableField<?> infoStatus, int fieldId) {
         switch (fieldId) {
             // Only status field id 0 sets bit 1. This re-reads the subtitle without touching icon
             // or title.

@@ -76,9 +76,8 @@ public class RamCleanedBinding extends RamCleanedBaseBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[14]
         );
-    ViewDataBinding containedBinding = this.headerBinding;
-    if (containedBinding != null) {
-        containedBinding.mContainingBinding = this;
+    if (headerBinding != null) {
+        headerBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
@@ -117,7 +116,7 @@ public class RamCleanedBinding extends RamCleanedBaseBinding {
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(app.databinding.BackButtonBaseBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(app.databinding.BackButtonBaseBinding headerBinding, int fieldId) {
     // Only header fieldId 0 dirties this binding. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

@@ -39,9 +39,8 @@ public class RecyclerScreenBinding extends RecyclerAdLayoutBinding {
         , (BackButtonBaseBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-    ViewDataBinding containedBinding = this.headerBinding;
-    if (containedBinding != null) {
-        containedBinding.mContainingBinding = this;
+    if (headerBinding != null) {
+        headerBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
@@ -81,7 +80,7 @@ public class RecyclerScreenBinding extends RecyclerAdLayoutBinding {
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(BackButtonBaseBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(BackButtonBaseBinding headerBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -67,9 +67,8 @@ public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutB
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[14]
         );
-    ViewDataBinding containedBinding = this.headerBinding;
-    if (containedBinding != null) {
-        containedBinding.mContainingBinding = this;
+    if (headerBinding != null) {
+        headerBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.obdelin.obdelin.R.id.dataBinding, this);
@@ -107,7 +106,7 @@ public class ResultWithButtonsLayoutBindingImpl extends ResultWithButtonsLayoutB
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(BackButtonBaseBinding HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(BackButtonBaseBinding headerBinding, int fieldId) {
     // Header changes with a fieldId other than 0 do not dirty this binding.
     if (fieldId == 0) {
       synchronized(this) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.graphics.Paint;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -83,8 +84,7 @@ public class ScanOptionsBinding extends BaseOptionsBinding {
             this.cleanButton.setButtonText(this.mRoot.getResources().getString(R.string.text_scan));
         }
         if (linkTextDirty != 0x0L) {
-            // underline the text
-            this.linkText.setPaintFlags(this.linkText.getPaintFlags() | 0x8);
+            this.linkText.setPaintFlags(this.linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             this.linkText.setText(title);
         }
         executeBindingsOn(this.cleanButton);

@@ -36,17 +36,17 @@ public class TitleValueBinding extends InfoRowBinding  {
             dirtyFlags_ = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int androidxDatabindingExpressionValue_1 = 0;
-        String androidxDatabindingExpressionValueInfoValue = null;
-        model.InfoItem info_ = info;
+        int infoTitle = 0;
+        String infoValue = null;
+        model.InfoItem info = this.info;
         // data binding expression: info != null ? info.title : 0
         if ((dirtyFlags_ & 3) != 0) {
 
-                if (info_ != null) {
+                if (info != null) {
                     // read info.title
-                    androidxDatabindingExpressionValue_1 = info_.title;
+                    infoTitle = info.title;
                     // read info.value
-                    androidxDatabindingExpressionValueInfoValue = info_.value;
+                    infoValue = info.value;
                 }
         }
 
@@ -54,11 +54,11 @@ public class TitleValueBinding extends InfoRowBinding  {
         if ((dirtyFlags_ & 3) != 0) {
             // A zero title, from null info or an unset title, keeps the old text, since setText(0)
             // would throw Resources.NotFoundException.
-            if (androidxDatabindingExpressionValue_1 != 0) {
-                this.titleView.setText(androidxDatabindingExpressionValue_1);
+            if (infoTitle != 0) {
+                this.titleView.setText(infoTitle);
             }
             // The value is passed even when null, so a cleared item still reaches the adapter.
-            adapters.TextBindingAdapter.setText(this.valueView, androidxDatabindingExpressionValueInfoValue);
+            adapters.TextBindingAdapter.setText(this.valueView, infoValue);
         }
     }
 

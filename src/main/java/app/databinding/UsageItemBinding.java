@@ -73,10 +73,10 @@ public class UsageItemBinding extends HeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String titleTextSetTitleAsText = null;
-        long androidTextValueDataUsageItemViewModelTimeGetValueLong0 = 0;
+        String title = null;
+        long timeMillis = 0;
         CacheUiState itemViewModel = this.itemViewModel;
-        Drawable androidTextValueDataUsageItemViewModelIconGetValueDrawable = null;
+        Drawable icon = null;
 
         // 0x1f is any of: time 0x1, icon 0x2, title 0x4, view model 0x8, or full invalidate 0x10.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -84,52 +84,50 @@ public class UsageItemBinding extends HeaderBinding {
             // or null time leaves the value at 0.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read itemViewModel.time
-                ObservableField<?> itemViewModelTime = itemViewModel != null ? itemViewModel.time : null;
+                ObservableField<Long> itemViewModelTime = itemViewModel != null ? itemViewModel.time : null;
                 // Registers the current field in slot 0. Registering null drops the watch on a
                 // previous model's field.
                 updateRegistration(0, itemViewModelTime);
-                Long time = itemViewModelTime != null ? (Long) itemViewModelTime.get() : null;
+                Long time = itemViewModelTime != null ? itemViewModelTime.get() : null;
                 if (time != null) {
-                    androidTextValueDataUsageItemViewModelTimeGetValueLong0 = time;
+                    timeMillis = time;
                 }
             }
             // 0x1a means an icon change, a new view model or a full invalidate.
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read itemViewModel.icon
-                ObservableField<?> itemViewModelIcon = itemViewModel != null ? itemViewModel.icon : null;
+                ObservableField<Drawable> itemViewModelIcon = itemViewModel != null ? itemViewModel.icon : null;
                 updateRegistration(1, itemViewModelIcon);
                 if (itemViewModelIcon != null) {
-                    androidTextValueDataUsageItemViewModelIconGetValueDrawable = (Drawable) itemViewModelIcon.get();
+                    icon = itemViewModelIcon.get();
                 }
             }
             // 0x1c means a title change, a new view model or a full invalidate.
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read itemViewModel.title
-                ObservableField<?> itemViewModelTitle = itemViewModel != null ? itemViewModel.title : null;
+                ObservableField<String> itemViewModelTitle = itemViewModel != null ? itemViewModel.title : null;
                 updateRegistration(2, itemViewModelTitle);
                 if (itemViewModelTitle != null) {
-                    titleTextSetTitleAsText = (String) itemViewModelTitle.get();
+                    title = itemViewModelTitle.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            AppCompatImageView iconView = this.iconImage;
             // A null icon clears the image, so a recycled row does not keep the previous icon.
-            iconView.setImageDrawable(androidTextValueDataUsageItemViewModelIconGetValueDrawable);
+            this.iconImage.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextSetTitleAsText);
+            TextBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // usage time in milliseconds shown as "h min sec", leaving out zero parts
-            TextView view = this.timeView;
             // Example: 3,725,000 ms gives hours 1, totalMinutes 62, minutes 2, and seconds 3725 -
             // 120 - 3600 = 5, shown as "1 h 2 min 5 sec".
-            long hours = androidTextValueDataUsageItemViewModelTimeGetValueLong0 / 3600000L;
-            long totalMinutes = androidTextValueDataUsageItemViewModelTimeGetValueLong0 / 60000L;
+            long hours = timeMillis / 3600000L;
+            long totalMinutes = timeMillis / 60000L;
             long hourMinutes = hours * 60L;
             long minutes = totalMinutes - hourMinutes;
-            long seconds = androidTextValueDataUsageItemViewModelTimeGetValueLong0 / 1000L - minutes * 60L - hourMinutes * 60L;
+            long seconds = timeMillis / 1000L - minutes * 60L - hourMinutes * 60L;
             String hoursText = hours + " h ";
             String minutesText = minutes + " min ";
             String secondsText = seconds + " sec";
@@ -145,7 +143,7 @@ public class UsageItemBinding extends HeaderBinding {
                 formatted = StringUtils.concat(formatted, secondsText);
             }
             // A time of zero or a missing time leaves every part at 0 and shows "not used".
-            view.setText(formatted.length() == 0 ? StringUtils.concat(formatted, "not used") : formatted);
+            this.timeView.setText(formatted.length() == 0 ? StringUtils.concat(formatted, "not used") : formatted);
         }
     }
     @Override
@@ -208,8 +206,8 @@ public class UsageItemBinding extends HeaderBinding {
     }
 
     @Override
-    public void setItemViewModel(@Nullable CacheUiState ItemViewModel) {
-        this.itemViewModel = ItemViewModel;
+    public void setItemViewModel(@Nullable CacheUiState itemViewModel) {
+        this.itemViewModel = itemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

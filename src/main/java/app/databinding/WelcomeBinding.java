@@ -82,7 +82,7 @@ public class WelcomeBinding extends WelcomeBaseBinding {
         boolean agreeCheckBoxChecked = false;
         if(welcomeViewModelDirty != 0L) {
             if(welcomeViewModel != null) {
-                welcomeViewModelAgreed = (ObservableBoolean) welcomeViewModel.agreed;
+                welcomeViewModelAgreed = welcomeViewModel.agreed;
             }
             // Passing null when the view model is null removes the listener on any previous agreed
             // observable.
