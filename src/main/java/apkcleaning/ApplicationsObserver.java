@@ -6,12 +6,12 @@ import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 
 import java.util.List;
 
-import model.CacheUiState;
+import model.AppUsageItem;
 
 /**
  * Hands each loaded list of apps to the screen's adapter.
  */
-public final class ApplicationsObserver implements Observer<List<CacheUiState>> {
+public final class ApplicationsObserver implements Observer<List<AppUsageItem>> {
     public final ApkCleaningFragment fragment;
 
     public ApplicationsObserver(ApkCleaningFragment fragment) {
@@ -19,7 +19,7 @@ public final class ApplicationsObserver implements Observer<List<CacheUiState>> 
     }
 
     @Override
-    public void onChanged(List<CacheUiState> applications) {
+    public void onChanged(List<AppUsageItem> applications) {
         fragment.adapter.setItems(applications);
     }
 }

@@ -8,7 +8,7 @@ import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 import dialog.DialogListener;
 
 /**
- * On provide, opens the usage-access settings; the answer comes back to IntentResultCallback.
+ * On provide, opens the usage-access settings; the answer comes back to UsageAccessResultCallback.
  * Cancel leaves the list empty.
  */
 public final class UsagePermissionListener implements DialogListener {
@@ -20,7 +20,7 @@ public final class UsagePermissionListener implements DialogListener {
 
     @Override
     public void onPositive() {
-        fragment.intentLauncher.launch(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+        fragment.usageAccessLauncher.launch(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
     }
 
     @Override

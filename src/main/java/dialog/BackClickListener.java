@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Back arrow of a screen header: returns to the previous screen. The code is kept as the callers
- * give it; every code goes back the same way.
+ * Back arrow of a screen header: returns to the previous screen. Every code goes back the
+ * same way.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Fragment fragment;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import battery.BatteryInfo;
-import model.ChargingState;
+import model.ScreenTimeoutState;
 import model.ToggleItem;
-import status.BatteryStatus;
-import viewmodel.SettingState;
+import status.BluetoothState;
+import viewmodel.WifiState;
 
 /**
  * Abstract base for the battery screen binding. The concrete subclass supplies the variable
@@ -34,12 +34,12 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
     public final ConstraintLayout wifiContainer;
     public final SwitchCompat wifiSwitch;
     public BatteryInfo batteryInfo;
-    public ChargingState chargingState;
+    public ScreenTimeoutState screenTimeoutState;
     public ToggleItem bluetoothItem;
     public ToggleItem screenTimeoutItem;
     public ToggleItem wifiItem;
-    public BatteryStatus batteryStatus;
-    public SettingState settingState;
+    public BluetoothState bluetoothState;
+    public WifiState wifiState;
 
     static {
         DEFAULT_VALUE = 0;
@@ -68,16 +68,16 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
 
     public abstract void setBatteryInfo(BatteryInfo batteryInfo);
 
-    public abstract void setBatteryStatus(BatteryStatus batteryStatus);
+    public abstract void setBluetoothState(BluetoothState bluetoothState);
 
     public abstract void setBluetoothItem(ToggleItem bluetoothItem);
 
     public abstract void setWifiItem(ToggleItem wifiItem);
 
 
-    public abstract void setChargingState(ChargingState chargingState);
+    public abstract void setScreenTimeoutState(ScreenTimeoutState screenTimeoutState);
 
     public abstract void setScreenTimeoutItem(ToggleItem screenTimeoutItem);
 
-    public abstract void setSettingState(SettingState settingState);
+    public abstract void setWifiState(WifiState wifiState);
 }

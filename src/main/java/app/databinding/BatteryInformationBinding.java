@@ -19,10 +19,10 @@ import com.obdelin.obdelin.R;
 import adapters.CompoundButtonAdapters;
 import adapters.TextBindingAdapter;
 import battery.BatteryInfo;
-import model.ChargingState;
+import model.ScreenTimeoutState;
 import model.ToggleItem;
-import status.BatteryStatus;
-import viewmodel.SettingState;
+import status.BluetoothState;
+import viewmodel.WifiState;
 
 /**
  * Concrete battery screen binding. Each bit of dirtyFlags marks one input: bits 0-9 are
@@ -134,36 +134,36 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             this.dirtyFlags = 0L;
         }
         ToggleItem wifiItem = this.wifiItem;
-        BatteryStatus batteryStatus = this.batteryStatus;
+        BluetoothState bluetoothState = this.bluetoothState;
         ToggleItem screenTimeoutItem = this.screenTimeoutItem;
         ToggleItem bluetoothItem = this.bluetoothItem;
         BatteryInfo batteryInfo = this.batteryInfo;
-        ChargingState chargingState = this.chargingState;
-        SettingState settingState = this.settingState;
+        ScreenTimeoutState screenTimeoutState = this.screenTimeoutState;
+        WifiState wifiState = this.wifiState;
         // Each mask is bit 17 plus the bits of its inputs. For example, 0x20840 = 0x20000
-        // (invalidateAll) | 0x800 (batteryStatus variable) | 0x40 (its enabled observable).
+        // (invalidateAll) | 0x800 (bluetoothState variable) | 0x40 (its enabled observable).
         long wifiItemDirty = 0x20400L & dirtyFlags;
-        long batteryStatusDirty = 0x20840L & dirtyFlags;
-        boolean batteryStatusEnabled;
-        if (batteryStatusDirty != 0L) {
-            ObservableBoolean batteryStatusEnabledObservable;
-            if (batteryStatus != null) {
-                batteryStatusEnabledObservable = batteryStatus.enabled;
+        long bluetoothStateDirty = 0x20840L & dirtyFlags;
+        boolean bluetoothStateEnabled;
+        if (bluetoothStateDirty != 0L) {
+            ObservableBoolean bluetoothStateEnabledObservable;
+            if (bluetoothState != null) {
+                bluetoothStateEnabledObservable = bluetoothState.enabled;
             } else {
-                batteryStatusEnabledObservable = null;
+                bluetoothStateEnabledObservable = null;
             }
             // Registering under id 6 ties later changes of this observable to dirty bit 64.
-            // Passing null drops the listener left from an earlier batteryStatus.
-            updateRegistration(6, batteryStatusEnabledObservable);
-            if (batteryStatusEnabledObservable != null) {
-                batteryStatusEnabled = batteryStatusEnabledObservable.get();
+            // Passing null drops the listener left from an earlier bluetoothState.
+            updateRegistration(6, bluetoothStateEnabledObservable);
+            if (bluetoothStateEnabledObservable != null) {
+                bluetoothStateEnabled = bluetoothStateEnabledObservable.get();
             } else {
-                batteryStatusEnabled = false;
+                bluetoothStateEnabled = false;
             }
         } else {
             // If nothing relevant is dirty, this default is never written to a view, because the
             // matching setter below is guarded by the same mask.
-            batteryStatusEnabled = false;
+            bluetoothStateEnabled = false;
         }
         long screenTimeoutItemDirty = dirtyFlags & 0x21000L;
         long bluetoothItemDirty = dirtyFlags & 0x22000L;
@@ -227,41 +227,41 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             batteryTemperatureString = null;
             batteryPercentageString = null;
         }
-        long chargingStateDirty = dirtyFlags & 0x28100L;
-        boolean chargingStateCharging;
-        if (chargingStateDirty != 0L) {
-            ObservableBoolean chargingStateChargingObservable;
-            if (chargingState != null) {
-                chargingStateChargingObservable = chargingState.charging;
+        long screenTimeoutStateDirty = dirtyFlags & 0x28100L;
+        boolean screenTimeoutStateShortTimeout;
+        if (screenTimeoutStateDirty != 0L) {
+            ObservableBoolean screenTimeoutStateShortTimeoutObservable;
+            if (screenTimeoutState != null) {
+                screenTimeoutStateShortTimeoutObservable = screenTimeoutState.shortTimeout;
             } else {
-                chargingStateChargingObservable = null;
+                screenTimeoutStateShortTimeoutObservable = null;
             }
-            updateRegistration(8, chargingStateChargingObservable);
-            if (chargingStateChargingObservable != null) {
-                chargingStateCharging = chargingStateChargingObservable.get();
+            updateRegistration(8, screenTimeoutStateShortTimeoutObservable);
+            if (screenTimeoutStateShortTimeoutObservable != null) {
+                screenTimeoutStateShortTimeout = screenTimeoutStateShortTimeoutObservable.get();
             } else {
-                chargingStateCharging = false;
+                screenTimeoutStateShortTimeout = false;
             }
         } else {
-            chargingStateCharging = false;
+            screenTimeoutStateShortTimeout = false;
         }
-        long settingStateDirty = dirtyFlags & 0x30080L;
-        boolean settingStateEnabled;
-        if (settingStateDirty != 0L) {
-            ObservableBoolean settingStateEnabledObservable;
-            if (settingState != null) {
-                settingStateEnabledObservable = settingState.enabled;
+        long wifiStateDirty = dirtyFlags & 0x30080L;
+        boolean wifiStateEnabled;
+        if (wifiStateDirty != 0L) {
+            ObservableBoolean wifiStateEnabledObservable;
+            if (wifiState != null) {
+                wifiStateEnabledObservable = wifiState.enabled;
             } else {
-                settingStateEnabledObservable = null;
+                wifiStateEnabledObservable = null;
             }
-            updateRegistration(7, settingStateEnabledObservable);
-            if (settingStateEnabledObservable != null) {
-                settingStateEnabled = settingStateEnabledObservable.get();
+            updateRegistration(7, wifiStateEnabledObservable);
+            if (wifiStateEnabledObservable != null) {
+                wifiStateEnabled = wifiStateEnabledObservable.get();
             } else {
-                settingStateEnabled = false;
+                wifiStateEnabled = false;
             }
         } else {
-            settingStateEnabled = false;
+            wifiStateEnabled = false;
         }
         // The title is a fixed resource, so it is set only on invalidateAll, not on every rebind.
         if ((dirtyFlags & 0x20000L) != 0L) {
@@ -299,14 +299,14 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         if ((dirtyFlags & 0x24200L) != 0L) {
             TextBindingAdapter.setText(this.batteryPercentageText, batteryPercentageString);
         }
-        if (batteryStatusDirty != 0L) {
-            CompoundButtonAdapters.setChecked(this.bluetoothSwitch, batteryStatusEnabled);
+        if (bluetoothStateDirty != 0L) {
+            CompoundButtonAdapters.setChecked(this.bluetoothSwitch, bluetoothStateEnabled);
         }
-        if (chargingStateDirty != 0L) {
-            CompoundButtonAdapters.setChecked(this.screenTimeoutSwitch, chargingStateCharging);
+        if (screenTimeoutStateDirty != 0L) {
+            CompoundButtonAdapters.setChecked(this.screenTimeoutSwitch, screenTimeoutStateShortTimeout);
         }
-        if (settingStateDirty != 0L) {
-            CompoundButtonAdapters.setChecked(this.wifiSwitch, settingStateEnabled);
+        if (wifiStateDirty != 0L) {
+            CompoundButtonAdapters.setChecked(this.wifiSwitch, wifiStateEnabled);
         }
         // Included bindings are flushed synchronously so their views are current once this method
         // returns.
@@ -335,11 +335,11 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             case 5 :
                 return this.onChangeBluetoothInfo((IconTextBinding) object, fieldId);
             case 6 :
-                return this.onChangeBatteryStatusEnabled((ObservableBoolean) object, fieldId);
+                return this.onChangeBluetoothStateEnabled((ObservableBoolean) object, fieldId);
             case 7 :
-                return this.onChangeSettingStateEnabled((ObservableBoolean) object, fieldId);
+                return this.onChangeWifiStateEnabled((ObservableBoolean) object, fieldId);
             case 8 :
-                return this.onChangeChargingStateCharging((ObservableBoolean) object, fieldId);
+                return this.onChangeScreenTimeoutStateShortTimeout((ObservableBoolean) object, fieldId);
             case 9 :
                 return this.onChangeBatteryInfoPercentage((ObservableInt) object, fieldId);
         }
@@ -401,7 +401,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeBatteryStatusEnabled(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeBluetoothStateEnabled(ObservableBoolean observable, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 64;
@@ -410,7 +410,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeSettingStateEnabled(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeWifiStateEnabled(ObservableBoolean observable, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 128;
@@ -419,7 +419,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeChargingStateCharging(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeScreenTimeoutStateShortTimeout(ObservableBoolean observable, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 256;
@@ -453,8 +453,8 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setBatteryStatus(BatteryStatus batteryStatus) {
-        this.batteryStatus = batteryStatus;
+    public void setBluetoothState(BluetoothState bluetoothState) {
+        this.bluetoothState = bluetoothState;
         synchronized(this) {
             this.dirtyFlags |= 2048;
         }
@@ -493,9 +493,9 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setChargingState(ChargingState chargingState) {
+    public void setScreenTimeoutState(ScreenTimeoutState screenTimeoutState) {
 
-        this.chargingState = chargingState;
+        this.screenTimeoutState = screenTimeoutState;
         synchronized(this) {
             this.dirtyFlags |= 32768;
         }
@@ -504,8 +504,8 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setSettingState(SettingState settingState) {
-        this.settingState = settingState;
+    public void setWifiState(WifiState wifiState) {
+        this.wifiState = wifiState;
         synchronized(this) {
             this.dirtyFlags |= 65536;
         }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import model.CacheUiState;
+import model.AppUsageItem;
 
 /**
- * Header row binding exposing its icon, title and root container, plus the CacheUiState bound to
+ * Header row binding exposing its icon, title and root container, plus the AppUsageItem bound to
  * it.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final ConstraintLayout rootContainer;
 
-    public CacheUiState itemViewModel;
+    public AppUsageItem itemViewModel;
 
     /**
      * iconExpandArrow is accepted but not stored; textTitle becomes titleText.
@@ -31,5 +31,5 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.rootContainer = rootContainer;
     }
 
-    public abstract void setItemViewModel(CacheUiState cacheUiState);
+    public abstract void setItemViewModel(AppUsageItem itemViewModel);
 }

@@ -18,7 +18,7 @@ import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 import com.obdelin.obdelin.viewmodel.WifiViewModel;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -81,7 +81,7 @@ public final class CallbackAdapter implements p9.b_2.c_2, rc.a_2.a_3, ActivityRe
         // success there logs an update warning.
         tb.a_2.a_3 registrationResult = analyticsConnector.a("clx", connectorListener);
         if (registrationResult == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             registrationResult = analyticsConnector.a("crash", connectorListener);
@@ -122,8 +122,8 @@ public final class CallbackAdapter implements p9.b_2.c_2, rc.a_2.a_3, ActivityRe
         // stay, the failure is logged with task.j(), and false is returned.
         if (task.n()) {
             x_2 report = (x_2) task.k();
-            String message = new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ").append(report.b()).toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 
@@ -133,7 +133,7 @@ public final class CallbackAdapter implements p9.b_2.c_2, rc.a_2.a_3, ActivityRe
             fc.b_2 filter = new fc.b_2(reportId);
             // Gathers files matching the report id from logger.b.c, .e and .d. delete() results
             // are not checked.
-            ArrayList<File> reportFiles = (ArrayList<File>) (ArrayList) fc.g_2.a(fc.g_2.e(logger.b.c, filter), fc.g_2.e(logger.b.e, filter), fc.g_2.e(logger.b.d, filter));
+            List<File> reportFiles = fc.g_2.a(fc.g_2.e(logger.b.c, filter), fc.g_2.e(logger.b.e, filter), fc.g_2.e(logger.b.d, filter));
             for (File file: reportFiles) {
                 file.delete();
             }
@@ -143,6 +143,6 @@ public final class CallbackAdapter implements p9.b_2.c_2, rc.a_2.a_3, ActivityRe
             Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
         }
 
-        return Boolean.valueOf(sent);
+        return sent;
     }
 }

@@ -79,22 +79,22 @@ public class ScaleTypeDrawable extends ForwardingDrawable {
         } else {
             Rect bounds = getBounds();
 
-            int dwidth = bounds.width();
-            int dheight = bounds.height();
-            int vwidth = current.getIntrinsicWidth();
-            int vheight = current.getIntrinsicHeight();
+            int boundsWidth = bounds.width();
+            int boundsHeight = bounds.height();
+            int childWidth = current.getIntrinsicWidth();
+            int childHeight = current.getIntrinsicHeight();
 
-            intrinsicWidth = vwidth;
-            intrinsicHeight = vheight;
+            intrinsicWidth = childWidth;
+            intrinsicHeight = childHeight;
 
             // A child with no positive intrinsic size cannot be scaled, so it just fills the
             // bounds.
-            if (vwidth <= 0 || vheight <= 0) {
+            if (childWidth <= 0 || childHeight <= 0) {
 
                 current.setBounds(bounds);
                 transform = null;
             }
-            else if (vwidth == dwidth && vheight == dheight) {
+            else if (childWidth == boundsWidth && childHeight == boundsHeight) {
                 current.setBounds(bounds);
                 transform = null;
             }
@@ -108,9 +108,9 @@ public class ScaleTypeDrawable extends ForwardingDrawable {
                 // The child keeps its natural size and the matrix maps it into the bounds. Focus
                 // defaults to the centre (0.5, 0.5). Any scale type other than FitXY must be a
                 // BaseScaleType, or the cast fails.
-                current.setBounds(0, 0, vwidth, vheight);
+                current.setBounds(0, 0, childWidth, childHeight);
                 ((ScaleTypes.BaseScaleType) this.scaleType).getTransform(
-                        tempMatrix, bounds, vwidth, vheight,
+                        tempMatrix, bounds, childWidth, childHeight,
                         (this.focusPoint != null) ? this.focusPoint.x : 0.5f,
                         (this.focusPoint != null) ? this.focusPoint.y : 0.5f);
 

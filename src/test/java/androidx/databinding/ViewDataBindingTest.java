@@ -25,7 +25,7 @@ import app.databinding.InfoRowBinding;
 import battery.BatteryInfo;
 import model.InfoItem;
 import model.ToggleItem;
-import status.BatteryStatus;
+import status.BluetoothState;
 
 /** The runtime's rules as the app's binding classes use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +52,11 @@ public class ViewDataBindingTest {
         BatteryInformationBinding b = inflate(R.layout.fragment_battery_information);
         BatteryInfo info = new BatteryInfo();
         info.percentage.set(80);
-        BatteryStatus bluetooth = new BatteryStatus();
+        BluetoothState bluetooth = new BluetoothState();
         ToggleItem item = new ToggleItem(R.string.text_battery_saver, R.drawable.ic_toggle_bluetooth);
         item.status.set("On");
         b.setBatteryInfo(info);
-        b.setBatteryStatus(bluetooth);
+        b.setBluetoothState(bluetooth);
         b.setBluetoothItem(item);
         AppDriver.idle();
         assertFalse(b.hasPendingBindings());

@@ -31,18 +31,13 @@ public class CallbackResourceBridge implements ResourceTranscoder, ResultCallbac
     }
 
     @Override
-    public void onError(Throwable targetResult) {
+    public void onError(Throwable error) {
         try {
             RemoteResultCallback callback = (RemoteResultCallback) this.target;
             // String.valueOf turns a null message into "null", giving "Internal error: null".
-            String message = String.valueOf(targetResult.getMessage());
-            String errorMessage;
+            String message = String.valueOf(error.getMessage());
             // An empty message yields just the "Internal error: " prefix.
-            if (message.length() != 0) {
-                errorMessage = "Internal error: ".concat(message);
-            } else {
-                errorMessage = new String("Internal error: ");
-            }
+            String errorMessage = "Internal error: ".concat(message);
 
             callback.onFailure(errorMessage);
         } catch (RemoteException e) {

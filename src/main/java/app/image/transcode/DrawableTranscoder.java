@@ -15,7 +15,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 
     public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
 
-    public final ResourceTranscoder<GifDrawable, byte[]> drawableTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
     /**
      * BitmapDrawable goes through the bitmap transcoder and GifDrawable through the animated
@@ -33,7 +33,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // Same resource object, cast only; no copy is made.
-            return drawableTranscoder.transcode((Resource<GifDrawable>) (Resource) toTranscode, options);
+            return gifTranscoder.transcode((Resource<GifDrawable>) (Resource) toTranscode, options);
         }
         return null;
     }
@@ -41,9 +41,9 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
     public DrawableTranscoder(
             BitmapPool bitmapPool,
             ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
-            ResourceTranscoder<GifDrawable, byte[]> drawableBytesTranscoder) {
+            ResourceTranscoder<GifDrawable, byte[]> gifBytesTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapBytesTranscoder;
-        this.drawableTranscoder = drawableBytesTranscoder;
+        this.gifTranscoder = gifBytesTranscoder;
     }
 }

@@ -224,18 +224,18 @@ public class AnimatableTransform {
         if (skew != null) {
             // A missing skew angle gives the same cos 0 and sin 1 as an angle of 0, because both
             // use 90 minus the angle. Example: angle 0 gives cos 90° = 0 and sin 90° = 1.
-            float angle = skewAngle == null ? 0f : (float) Math.cos(Math.toRadians(-skewAngle.getFloatValue() + 90));
-            float x = skewAngle == null ? 1f : (float) Math.sin(Math.toRadians(-skewAngle.getFloatValue() + 90));
+            float cos = skewAngle == null ? 0f : (float) Math.cos(Math.toRadians(-skewAngle.getFloatValue() + 90));
+            float sin = skewAngle == null ? 1f : (float) Math.sin(Math.toRadians(-skewAngle.getFloatValue() + 90));
             // Shear factor. Example: skew 45 gives tan 45° = 1.
             float skewX = (float) Math.tan(Math.toRadians(skew.getFloatValue()));
 
             // skewValues is shared scratch space. It is cleared before each fill, because the
-            // shear matrix does not set index 1 and would otherwise keep x from the first matrix.
+            // shear matrix does not set index 1 and would otherwise keep sin from the first matrix.
             resetSkewValues();
-            skewValues[0] = angle;
-            skewValues[1] = x;
-            skewValues[3] = -x;
-            skewValues[4] = angle;
+            skewValues[0] = cos;
+            skewValues[1] = sin;
+            skewValues[3] = -sin;
+            skewValues[4] = cos;
             skewValues[8] = 1.0f;
             skewMatrix1.setValues(skewValues);
             resetSkewValues();
@@ -245,10 +245,10 @@ public class AnimatableTransform {
             skewValues[8] = 1.0f;
             skewMatrix2.setValues(skewValues);
             resetSkewValues();
-            skewValues[0] = angle;
-            skewValues[1] = -x;
-            skewValues[3] = x;
-            skewValues[4] = angle;
+            skewValues[0] = cos;
+            skewValues[1] = -sin;
+            skewValues[3] = sin;
+            skewValues[4] = cos;
             skewValues[8] = 1.0f;
             // The third matrix is the transpose of the first, which undoes its rotation. The shear
             // therefore acts along the skew-angle direction, and only the skew remains.

@@ -7,7 +7,6 @@ import android.util.JsonReader;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,8 +17,6 @@ import java.util.Objects;
 
 import app.ads.TextUtil;
 import app.components.VersionComponent;
-import app.databinding.BaseOptionsBinding;
-import app.encoders.DataEncoder;
 import app.reports.ReportJsonTransform;
 import app.reports.model.ReportFile;
 import inflaters.BindingInflater;
@@ -35,7 +32,6 @@ public final class BindingAdapters implements BindingInflater, VersionComponent.
 
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
-        DataEncoder fileJsonAdapter = ReportJsonTransform.encoder;
         jsonReader.beginObject();
         String filename = null;
         byte[] contents = null;
@@ -63,15 +59,15 @@ public final class BindingAdapters implements BindingInflater, VersionComponent.
         jsonReader.endObject();
         // Collects every missing field before throwing, so when both are absent one exception
         // names filename and contents together.
-        String str = "";
+        String missing = "";
         if (filename == null) {
-            str = " filename";
+            missing = " filename";
         }
         if (contents == null) {
-            str = TextUtil.concat(str, " contents");
+            missing = TextUtil.concat(missing, " contents");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException(TextUtil.concat("Missing required properties:", str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException(TextUtil.concat("Missing required properties:", missing));
         }
         // Only reached once both filename and contents are set; the third value is always null
         // here.
@@ -79,10 +75,8 @@ public final class BindingAdapters implements BindingInflater, VersionComponent.
     }
 
     @Override
-    public ViewDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean boolean_) {
-        final int veksya = BaseOptionsBinding.VERSION;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-        return (BaseOptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main, viewGroup, boolean_, null);
+    public ViewDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main, viewGroup, attachToParent, null);
     }
 
     @Override

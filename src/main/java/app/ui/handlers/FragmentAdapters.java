@@ -14,8 +14,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import java.io.IOException;
 
 import app.components.VersionComponent;
-import app.databinding.WelcomeBaseBinding;
-import app.databinding.CacheCleanBaseBinding;
 import app.reports.ReportJsonTransform;
 import app.store.EventStore;
 import app.sync.SyncException;
@@ -46,15 +44,13 @@ public final class FragmentAdapters implements BindingInflater, EventStore.Error
     }
 
     @Override
-    public ViewDataBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Boolean boolean_) {
+    public ViewDataBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Boolean attachToParent) {
         switch (switchCode) {
             case 0: {
-                final WelcomeBaseBinding binding2 = (WelcomeBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_welcome, viewGroup, boolean_, null);
-                return binding2;
+                return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_welcome, viewGroup, attachToParent, null);
             }
             default: {
-                final CacheCleanBaseBinding binding3 = (CacheCleanBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cache_clean, viewGroup, boolean_, null);
-                return binding3;
+                return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cache_clean, viewGroup, attachToParent, null);
             }
         }
     }

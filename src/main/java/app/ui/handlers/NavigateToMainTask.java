@@ -10,7 +10,6 @@ import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 public final class NavigateToMainTask implements Runnable { @Override
 public final void run() {
 
-    final WelcomeFragment welcomeFragment = this.welcomeFragment;
     try {
         // The welcome destination is popped inclusively first, so back from main does not return
         // to it.

@@ -20,12 +20,12 @@ public final class PhoneInfoClickListener implements View.OnClickListener { @Ove
     switch (switchCode) {
         case 0: {
 
-            final WelcomeFragment welcomeFragment3 = (WelcomeFragment) target;
+            final WelcomeFragment welcomeFragment = (WelcomeFragment) target;
             // commit() writes synchronously and reports success, so navigation is scheduled only
             // once acceptance is stored; on failure the click does nothing.
-            if (Boolean.valueOf(welcomeFragment3.viewModel.prefsStore.getPrefs().edit().putBoolean("IS_ACCEPTED_RULES", true).commit()).booleanValue()) {
+            if (welcomeFragment.viewModel.prefsStore.getPrefs().edit().putBoolean("IS_ACCEPTED_RULES", true).commit()) {
                 // Navigation runs on the main thread 300 ms after the click, not immediately.
-                new Handler(Looper.getMainLooper()).postDelayed(new NavigateToMainTask(welcomeFragment3), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new NavigateToMainTask(welcomeFragment), 300);
             }
             break;
         }

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import androidx.databinding.ObservableBoolean;
 
 import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 
@@ -11,8 +10,7 @@ public final void onCheckedChanged(final CompoundButton button, final boolean is
 
     // Every check change is copied into the agree flag, including unchecking, so it tracks the box
     // state.
-    final WelcomeFragment fragment = this.fragment;
-    ((ObservableBoolean) fragment.viewModel.welcomePref.agreed).set(isChecked);
+    fragment.viewModel.agreeState.agreed.set(isChecked);
 }
     public final WelcomeFragment fragment;
 

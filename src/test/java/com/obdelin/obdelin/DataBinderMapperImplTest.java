@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.*;
 import battery.BatteryInfo;
-import model.CacheUiState;
-import model.ChargingState;
+import model.AppUsageItem;
+import model.ScreenTimeoutState;
 import model.ToggleItem;
-import status.BatteryStatus;
+import status.BluetoothState;
 import viewmodel.CleanStatusHolder;
-import viewmodel.SettingState;
+import viewmodel.WifiState;
 import viewmodel.AgreeState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,17 +103,17 @@ public class DataBinderMapperImplTest {
         info.temperature.set(31.5);
         info.voltage.set(4.1234);
         info.percentage.set(80);
-        BatteryStatus bluetooth = new BatteryStatus();
+        BluetoothState bluetooth = new BluetoothState();
         bluetooth.enabled.set(true);
-        SettingState wifi = new SettingState();
-        ChargingState timeout = new ChargingState();
-        timeout.charging.set(true);
+        WifiState wifi = new WifiState();
+        ScreenTimeoutState timeout = new ScreenTimeoutState();
+        timeout.shortTimeout.set(true);
         ToggleItem bluetoothItem = new ToggleItem(R.string.text_battery_saver, R.drawable.ic_toggle_bluetooth);
         bluetoothItem.status.set("On");
         battery.setBatteryInfo(info);
-        battery.setBatteryStatus(bluetooth);
-        battery.setSettingState(wifi);
-        battery.setChargingState(timeout);
+        battery.setBluetoothState(bluetooth);
+        battery.setWifiState(wifi);
+        battery.setScreenTimeoutState(timeout);
         battery.setBluetoothItem(bluetoothItem);
         // welcome: checked state and enabled state follow the agree flag
         WelcomeBinding welcome = (WelcomeBinding) bound[17];
@@ -130,7 +130,7 @@ public class DataBinderMapperImplTest {
         cache.setScanPrompt(prompt);
         // usage row: icon, label, time
         UsageItemBinding usage = (UsageItemBinding) bound[18];
-        CacheUiState row = new CacheUiState();
+        AppUsageItem row = new AppUsageItem();
         ColorDrawable icon = new ColorDrawable(0xff00ff00);
         row.icon.set(icon);
         row.title.set("Maps");

@@ -18,7 +18,7 @@ import model.ToggleItem;
  */
 public class BatteryInfoViewModel extends ViewModel {
     public final Context context;
-    public final BatteryInfo batteryInfoPrefs = new BatteryInfo();
+    public final BatteryInfo batteryInfo = new BatteryInfo();
     public final ToggleItem bluetoothItem = new ToggleItem(R.string.text_toggle_bluetooth, R.drawable.ic_toggle_bluetooth);
     public final ToggleItem wifiItem = new ToggleItem(R.string.text_toggle_wifi, R.drawable.ic_toggle_wifi);
     public final ToggleItem screenTimeoutItem = new ToggleItem(R.string.text_toggle_timeout, R.drawable.ic_toggle_timeout);
@@ -39,9 +39,9 @@ public class BatteryInfoViewModel extends ViewModel {
         if (battery == null) {
             return;
         }
-        batteryInfoPrefs.temperature.set(battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
-        batteryInfoPrefs.voltage.set(battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
-        batteryInfoPrefs.percentage.set(percentOf(battery));
+        batteryInfo.temperature.set(battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0);
+        batteryInfo.voltage.set(battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0);
+        batteryInfo.percentage.set(percentOf(battery));
     }
 
     /**

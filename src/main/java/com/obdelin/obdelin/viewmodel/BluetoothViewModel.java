@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.bluetooth.BluetoothHelper;
 import app.bluetooth.BluetoothStateMonitor;
-import status.BatteryStatus;
+import status.BluetoothState;
 
 /**
  * The Bluetooth row of the battery screen. The state lives in the app-wide helper's monitor, whose
@@ -14,12 +14,12 @@ public class BluetoothViewModel extends ViewModel {
     public final BluetoothHelper bluetoothController;
     public final BluetoothStateMonitor stateMonitor;
     // On while Bluetooth is on; drives the Bluetooth switch.
-    public final BatteryStatus batteryStatus;
+    public final BluetoothState bluetoothState;
 
     public BluetoothViewModel(BluetoothHelper bluetoothController) {
         this.bluetoothController = bluetoothController;
         this.stateMonitor = bluetoothController.getStateMonitor();
-        this.batteryStatus = stateMonitor.status;
-        batteryStatus.enabled.set(bluetoothController.isEnabled());
+        this.bluetoothState = stateMonitor.status;
+        bluetoothState.enabled.set(bluetoothController.isEnabled());
     }
 }

@@ -21,7 +21,7 @@ public class CacheViewModel extends ViewModel {
     // Bytes found in the cache folders; the cache screen shows it.
     public final CleanStatusHolder cacheState = new CleanStatusHolder();
     // On while there is cache to clean: the clean button of the cache screen plays its animation.
-    public final ScanPrompt cacheSize = new ScanPrompt();
+    public final ScanPrompt cleanPrompt = new ScanPrompt();
 
     // Bytes freed by the last clean; nothing shows it.
     public long cleanedSize;
@@ -42,6 +42,6 @@ public class CacheViewModel extends ViewModel {
         setCleanedSize(cleanedSize);
         long size = CacheCleanTask.cacheSize(context);
         cacheState.size.set(size);
-        cacheSize.shouldScan.set(size > 0);
+        cleanPrompt.shouldScan.set(size > 0);
     }
 }

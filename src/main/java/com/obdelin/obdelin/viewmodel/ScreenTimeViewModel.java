@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.lifecycle.ViewModel;
 
-import model.ChargingState;
+import model.ScreenTimeoutState;
 
 /**
  * The screen-timeout row of the battery screen: on means the screen turns off after a short
@@ -18,7 +18,7 @@ public class ScreenTimeViewModel extends ViewModel {
     public static final String KEY_PREVIOUS_TIMEOUT = "PREVIOUS_SCREEN_TIMEOUT";
 
     public final Context context;
-    public final ChargingState chargingState = new ChargingState();
+    public final ScreenTimeoutState screenTimeoutState = new ScreenTimeoutState();
 
     public ScreenTimeViewModel(Context context) {
         this.context = context;
@@ -33,7 +33,7 @@ public class ScreenTimeViewModel extends ViewModel {
     }
 
     public void loadScreenTimeout() {
-        chargingState.charging.set(readTimeout() <= SHORT_TIMEOUT_MILLIS);
+        screenTimeoutState.shortTimeout.set(readTimeout() <= SHORT_TIMEOUT_MILLIS);
     }
 
     /**

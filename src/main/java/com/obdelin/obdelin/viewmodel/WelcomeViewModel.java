@@ -13,7 +13,7 @@ public class WelcomeViewModel extends ViewModel {
 
     public final AppPreferences prefsStore;
 
-    public final AgreeState welcomePref = new AgreeState();
+    public final AgreeState agreeState = new AgreeState();
 
     public WelcomeViewModel(AppPreferences prefsStore) {
         this.prefsStore = prefsStore;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.wifi.PermissionCallback;
 import app.wifi.WifiHelper;
 import app.wifi.WifiStateMonitor;
-import viewmodel.SettingState;
+import viewmodel.WifiState;
 
 /**
  * The Wi-Fi row of the battery screen. The state lives in the app-wide helper's monitor, whose
@@ -15,7 +15,7 @@ public class WifiViewModel extends ViewModel {
     public final WifiHelper wifiController;
     public final WifiStateMonitor stateMonitor;
     // On while Wi-Fi is on; drives the Wi-Fi switch.
-    public final SettingState wifiSettingState;
+    public final WifiState wifiState;
 
     // Granted: switch Wi-Fi; refused: leave it as it is.
     public final PermissionCallback permissionCallback = new PermissionCallback() {
@@ -33,7 +33,7 @@ public class WifiViewModel extends ViewModel {
     public WifiViewModel(WifiHelper wifiController) {
         this.wifiController = wifiController;
         this.stateMonitor = wifiController.getStateMonitor();
-        this.wifiSettingState = stateMonitor.state;
-        wifiSettingState.enabled.set(wifiController.isEnabled());
+        this.wifiState = stateMonitor.state;
+        wifiState.enabled.set(wifiController.isEnabled());
     }
 }

@@ -20,9 +20,9 @@ public class AutoStartReceiver extends BaseAutoStartReceiver {
     @Override
     public PendingIntent createForegroundIntent(Context context) {
         // Khởi tạo Intent để khởi động AlarmNotificationService
-        Intent ishift = new Intent(context, AlarmNotificationService.class);
+        Intent intent = new Intent(context, AlarmNotificationService.class);
         // Đưa Intent vào PendingIntent
-        return PendingIntent.getForegroundService(context, 0, ishift,
+        return PendingIntent.getForegroundService(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -30,9 +30,9 @@ public class AutoStartReceiver extends BaseAutoStartReceiver {
     @Override
     public PendingIntent createServiceIntent(Context context) {
         // Khởi tạo Intent để khởi động AlarmNotificationService
-        Intent ishift = new Intent(context, AlarmNotificationService.class);
+        Intent intent = new Intent(context, AlarmNotificationService.class);
         // Đưa Intent vào PendingIntent
-        return PendingIntent.getService(context, 0, ishift,
+        return PendingIntent.getService(context, 0, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 

@@ -45,20 +45,20 @@ public class AlarmNotificationService extends BaseNotificationService {
     @Override
     public PendingIntent createContentIntent(Context context) {
         // Khởi tạo Intent để khởi động SplashScreenActivity
-        Intent ishift = new Intent(context, SplashScreenActivity.class);
+        Intent intent = new Intent(context, SplashScreenActivity.class);
         // Đưa Intent vào PendingIntent
-        return PendingIntent.getActivity(context, 0, ishift, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Tạo Intent cho pushing notification
     @Override
     public PendingIntent createPushIntent(Context context) {
         // Khởi tạo Intent để khởi động AlarmNotificationReceiver
-        Intent ishift = new Intent(context, AlarmNotificationReceiver.class);
+        Intent intent = new Intent(context, AlarmNotificationReceiver.class);
         // Thiết lập action cho Intent
-        ishift.setAction("PUSH");
+        intent.setAction("PUSH");
         // Đưa Intent vào PendingIntent
-        return PendingIntent.getBroadcast(context, 0, ishift, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

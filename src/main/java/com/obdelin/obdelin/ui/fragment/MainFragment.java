@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModelProvider;
 
 import handlers.ActionClickListener;
@@ -63,7 +62,7 @@ public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((ObservableBoolean) viewModel.scanPrompt.shouldScan)
+        viewModel.scanPrompt.shouldScan
                 .set(TimeUnit.MILLISECONDS.toMinutes(Calendar.getInstance()
                         .getTimeInMillis() - viewModel.sharedPreferencesHelper.getPrefs()
                         .getLong("LAST_TIME_SCANNED", 0L)) > 2L);
@@ -72,42 +71,42 @@ public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
     @Override
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        ((BaseOptionsBinding) this.binding).setTitle(viewModel.deviceName);
-        ((BaseOptionsBinding) this.binding).setScanPrompt(viewModel.scanPrompt);
-        ((BaseOptionsBinding) this.binding).cleanButton.button.setOnClickListener(new MenuClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).optionBatteryInformation.setOnClickListener(new ToggleClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).cleanApk.setOnClickListener(new ItemClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).phoneInformation.setOnClickListener(new SettingClickListener(this, 0));
-        ((BaseOptionsBinding) this.binding).shareImage.setOnClickListener(new ActionClickListener(this, 0));
-        final Context ctx = requireContext();
+        binding.setTitle(viewModel.deviceName);
+        binding.setScanPrompt(viewModel.scanPrompt);
+        binding.cleanButton.button.setOnClickListener(new MenuClickListener(this, 0));
+        binding.optionBatteryInformation.setOnClickListener(new ToggleClickListener(this, 0));
+        binding.cleanApk.setOnClickListener(new ItemClickListener(this, 0));
+        binding.phoneInformation.setOnClickListener(new SettingClickListener(this, 0));
+        binding.shareImage.setOnClickListener(new ActionClickListener(this, 0));
+        final Context context = requireContext();
         final String adUnitId = AdUnits.NATIVE_UNIT_ID;
         final xn clientFactory = zn.f.b;
         v00 adapterCreator = new v00();
-        qo qoVar = (qo) new un(clientFactory, ctx, adUnitId, adapterCreator).d(ctx, false);
-        NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
+        qo builder = (qo) new un(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        NativeAdLoadedListener listener = new NativeAdLoadedListener(this);
         try {
             // A failed listener registration is only logged, and the loader is still built below.
-            qoVar.x1(new i30(adListener));
+            builder.x1(new i30(listener));
         } catch (RemoteException e) {
             o_2.H("Failed to add google native ad listener", e);
         }
-        d9.d_2 adLoader1;
-        // If building fails, a loader over a fresh tq/uq pair is used instead, so adLoader is
+        d9.d_2 loader;
+        // If building fails, a loader over an empty builder is used instead, so adLoader is
         // assigned on both paths.
         try {
-            adLoader1 = new d9.d_2(ctx, qoVar.b(), zv1.x);
+            loader = new d9.d_2(context, builder.b(), zv1.x);
         } catch (RemoteException e) {
             o_2.E("Failed to build AdLoader.", e);
-            uq uqVar = new uq();
-            adLoader1 = new d9.d_2(ctx, new tq(uqVar), zv1.x);
+            uq emptyBuilder = new uq();
+            loader = new d9.d_2(context, new tq(emptyBuilder), zv1.x);
         }
-        adLoader = adLoader1;
+        adLoader = loader;
         iq requestBuilder = new iq();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         jq adRequest = new jq(requestBuilder);
         try {
             // A load failure is only logged, and the rest of the view setup still runs.
-            adLoader1.c.l0(adLoader1.a.a(adLoader1.b, adRequest));
+            loader.c.l0(loader.a.a(loader.b, adRequest));
         } catch (RemoteException e) {
             o_2.E("Failed to load ad.", e);
         }
@@ -136,7 +135,7 @@ public class MainFragment extends HiltFragmentBase<BaseOptionsBinding> {
 
     @Override
     public BindingInflater createBinding() {
-        return BindingAdapters.fileJsonAdapter;
+        return BindingAdapters.inflaterAdapter;
     }
 
 }

@@ -84,7 +84,7 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
     @Override
     public void onViewCreated(View inflatedView, Bundle savedInstanceState) {
         // Consent follows agreeCheckBox, and ads are prepared only once the user has agreed.
-        boolean agreed = ((WelcomeBaseBinding) binding).agreeCheckBox.isChecked();
+        boolean agreed = binding.agreeCheckBox.isChecked();
         ConsentSettings.setAccepted(requireContext(), agreed);
         if (agreed && requireActivity() instanceof BaseActivity) {
             ((BaseActivity) requireActivity()).prepareAds();
@@ -93,11 +93,11 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
         // other fragments.
         viewModel = new ViewModelProvider(this).get(WelcomeViewModel.class);
         setStatusBarColor(R.color.surface_welcome_upper);
-        ((WelcomeBaseBinding) binding).setWelcomeViewModel(viewModel.welcomePref);
-        ((WelcomeBaseBinding) binding).agreeCheckBox.setOnCheckedChangeListener(new WelcomeCheckListener(this));
-        ((WelcomeBaseBinding) binding).continueButton.setOnClickListener(new PhoneInfoClickListener(this, 0));
-        ((WelcomeBaseBinding) binding).fileImage.setOnClickListener(new BatteryInfoClickListener(this, 0));
-        ((WelcomeBaseBinding) binding).privacyText.setOnClickListener(new ApkClickListener(this, 0));
+        binding.setWelcomeViewModel(viewModel.agreeState);
+        binding.agreeCheckBox.setOnCheckedChangeListener(new WelcomeCheckListener(this));
+        binding.continueButton.setOnClickListener(new PhoneInfoClickListener(this, 0));
+        binding.fileImage.setOnClickListener(new BatteryInfoClickListener(this, 0));
+        binding.privacyText.setOnClickListener(new ApkClickListener(this, 0));
     }
 
     public final void openPrivacyPolicy() {

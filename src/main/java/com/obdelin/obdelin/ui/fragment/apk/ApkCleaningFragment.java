@@ -18,8 +18,8 @@ import adapter.ApkItemListener;
 import app.batteryinfo.HiltFragmentBase;
 
 import apkcleaning.ApplicationsObserver;
-import apkcleaning.IntentResultCallback;
-import apkcleaning.SecondIntentResultCallback;
+import apkcleaning.UsageAccessResultCallback;
+import apkcleaning.ReloadAppsResultCallback;
 import apkcleaning.UsagePermissionListener;
 
 import com.obdelin.obdelin.R;
@@ -42,8 +42,8 @@ public class ApkCleaningFragment extends HiltFragmentBase<RecyclerAdLayoutBindin
     public static final int DEFAULT_STATE;
     public ApplicationUsageViewModel viewModel;
     public ApkAdapter adapter;
-    public ActivityResultLauncher<Intent> intentLauncher;
-    public ActivityResultLauncher<Intent> secondIntentLauncher;
+    public ActivityResultLauncher<Intent> usageAccessLauncher;
+    public ActivityResultLauncher<Intent> reloadLauncher;
 
     static {
         DEFAULT_STATE = 0;
@@ -55,15 +55,15 @@ public class ApkCleaningFragment extends HiltFragmentBase<RecyclerAdLayoutBindin
         // before the fragment is started, not from a click or callback.
         super.onCreate(savedInstanceState);
         // Register for activity result.
-        intentLauncher = registerForActivityResult(
+        usageAccessLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new IntentResultCallback(this)
+                new UsageAccessResultCallback(this)
         );
 
         // Register for activity result.
-        secondIntentLauncher = registerForActivityResult(
+        reloadLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new SecondIntentResultCallback(this)
+                new ReloadAppsResultCallback(this)
         );
     }
 
@@ -75,24 +75,24 @@ public class ApkCleaningFragment extends HiltFragmentBase<RecyclerAdLayoutBindin
         if (PermissionUtils.hasUsageAccess(requireContext())) {
             viewModel.loadApplications();
         } else {
-            RequestPermissionDialog requestPermission = new RequestPermissionDialog(2);
-            requestPermission.callback = new UsagePermissionListener(this);
-            requestPermission.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
+            RequestPermissionDialog dialog = new RequestPermissionDialog(RequestPermissionDialog.TYPE_USAGE_ACCESS);
+            dialog.callback = new UsagePermissionListener(this);
+            dialog.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
         }
         adapter = new ApkAdapter();
         adapter.listener = this;
-        ((RecyclerAdLayoutBinding) binding).recyclerView.setAdapter(adapter);
-        ((RecyclerAdLayoutBinding) binding).recyclerView.setHasFixedSize(true);
-        ((RecyclerAdLayoutBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider);
         // If the divider drawable can't be resolved, no item decoration is added.
         if (drawable != null) {
             divider.setDrawable(drawable);
-            ((RecyclerAdLayoutBinding) binding).recyclerView.addItemDecoration(divider);
+            binding.recyclerView.addItemDecoration(divider);
         }
         viewModel.applications.observe(getViewLifecycleOwner(), new ApplicationsObserver(this));
-        ((RecyclerAdLayoutBinding) binding).headerBinding.backIcon.setOnClickListener(new BackClickListener(this, 0));
+        binding.headerBinding.backIcon.setOnClickListener(new BackClickListener(this, 0));
     }
 
     @Override

@@ -61,14 +61,14 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
         super.onCreate(savedInstanceState);
         // One BluetoothToggleListener is wrapped in BluetoothPermissionCallback and receives the
         // result of the multi-permission request.
-        BluetoothToggleListener bluetoothState = new BluetoothToggleListener(this);
+        BluetoothToggleListener toggleListener = new BluetoothToggleListener(this);
 
         // All four launchers are registered here because registerForActivityResult has to run
         // before the fragment is started. The Wi-Fi settings result is ignored through
         // NoOpActivityResultListener.
         permissionsLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                new BluetoothPermissionCallback(bluetoothState)
+                new BluetoothPermissionCallback(toggleListener)
         );
         wifiPermissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
@@ -103,23 +103,23 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
         screenTimeViewModel = new ViewModelProvider(this).get(ScreenTimeViewModel.class);
 
         // Bind data to the views
-        ((BatteryInformationBaseBinding) binding).setBatteryInfo(viewModel.batteryInfoPrefs);
-        ((BatteryInformationBaseBinding) binding).setScreenTimeoutItem(viewModel.screenTimeoutItem);
-        ((BatteryInformationBaseBinding) binding).setBluetoothItem(viewModel.bluetoothItem);
-        ((BatteryInformationBaseBinding) binding).setWifiItem(viewModel.wifiItem);
-        ((BatteryInformationBaseBinding) binding).setBatteryStatus(bluetoothViewModel.batteryStatus);
-        ((BatteryInformationBaseBinding) binding).setSettingState(wifiViewModel.wifiSettingState);
-        ((BatteryInformationBaseBinding) binding).setChargingState(screenTimeViewModel.chargingState);
+        binding.setBatteryInfo(viewModel.batteryInfo);
+        binding.setScreenTimeoutItem(viewModel.screenTimeoutItem);
+        binding.setBluetoothItem(viewModel.bluetoothItem);
+        binding.setWifiItem(viewModel.wifiItem);
+        binding.setBluetoothState(bluetoothViewModel.bluetoothState);
+        binding.setWifiState(wifiViewModel.wifiState);
+        binding.setScreenTimeoutState(screenTimeViewModel.screenTimeoutState);
         // Set up click listeners
-        ((BatteryInformationBaseBinding) binding).wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
-        ((BatteryInformationBaseBinding) binding).wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
+        binding.wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
+        binding.wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
 
-        ((BatteryInformationBaseBinding) binding).bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
-        ((BatteryInformationBaseBinding) binding).bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));
+        binding.bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
+        binding.bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));
 
-        ((BatteryInformationBaseBinding) binding).screenTimeoutContainer.setOnClickListener(new ItemClickListener(this, 1));
-        ((BatteryInformationBaseBinding) binding).screenTimeoutSwitch.setOnClickListener(new SettingClickListener(this, 1));
-        ((BatteryInformationBaseBinding) binding).backButtonHeader.backIcon.setOnClickListener(new BackClickListener(this, 1));
+        binding.screenTimeoutContainer.setOnClickListener(new ItemClickListener(this, 1));
+        binding.screenTimeoutSwitch.setOnClickListener(new SettingClickListener(this, 1));
+        binding.backButtonHeader.backIcon.setOnClickListener(new BackClickListener(this, 1));
         // Posted rather than called directly, so fetchInitialBatteryStatus runs after
         // onViewCreated returns and all bindings above are in place.
         new Handler().post(viewModel::fetchInitialBatteryStatus);
@@ -127,16 +127,16 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
     }
 
     /**
-     * Toggles only when WRITE_SETTINGS is already granted. Otherwise dialog type 3 is shown, this
+     * Toggles only when WRITE_SETTINGS is already granted. Otherwise the write-settings dialog is shown, this
      * call changes nothing, and WriteSettingsRequester handles the result.
      */
     public final void requestWriteSettings() {
         if (Settings.System.canWrite(getContext())) {
             screenTimeViewModel.toggleScreenTimeout();
         } else {
-            RequestPermissionDialog requestPermission = new RequestPermissionDialog(3);
-            requestPermission.callback = new WriteSettingsRequester(this);
-            requestPermission.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
+            RequestPermissionDialog dialog = new RequestPermissionDialog(RequestPermissionDialog.TYPE_WRITE_SETTINGS);
+            dialog.callback = new WriteSettingsRequester(this);
+            dialog.show(getChildFragmentManager(), RequestPermissionDialog.class.getSimpleName());
         }
     }
 
@@ -146,7 +146,6 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
         ActivityResultLauncher<String[]> launcher = permissionsLauncher;
         // Toggling needs both permissions. If either is missing, the request asks for both. For
         // example, with only ACCESS_FINE_LOCATION missing, the launcher still receives both names.
-        // The length check below equals missing being empty.
         String[] permissions = {"android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_FINE_LOCATION"};
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -154,7 +153,7 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
                 missing.add(permission);
             }
         }
-        if (missing.toArray(new String[0]).length == 0) {
+        if (missing.isEmpty()) {
             model.bluetoothController.toggle();
         } else {
             launcher.launch(permissions, null);

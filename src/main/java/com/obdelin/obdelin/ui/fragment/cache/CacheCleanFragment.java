@@ -40,7 +40,7 @@ public class CacheCleanFragment extends BaseBindingFragment<CacheCleanBaseBindin
         binding.cleanButton.button.setOnClickListener(new CleanClickListener(this));
         binding.backHeader.backIcon.setOnClickListener(new BackClickListener(this, 0));
         // This must run after the view model is fetched, since cacheViewModel is null until then.
-        binding.setScanPrompt(cacheViewModel.cacheSize);
+        binding.setScanPrompt(cacheViewModel.cleanPrompt);
         binding.setCacheState(cacheViewModel.cacheState);
     }
 }

@@ -76,7 +76,6 @@ public class CacheCleanedFragment extends ClickableImageFragment<CacheCleanedBas
         }else{
             batteryCard.setVisibility(View.VISIBLE);
         }
-        // The argument 1 passed to each listener is kept as given.
         binding.cardButtonRam.setOnClickListener(new PhoneInfoClickListener(this, 1));
         binding.cardButtonBatteryInfo.setOnClickListener(new BatteryInfoClickListener(this, 1));
         binding.cardButtonBattery.setOnClickListener(new ApkClickListener(this, 1));

@@ -34,19 +34,19 @@ public class DeviceInfoFragment extends HiltFragmentBase<DeviceInfoBaseBinding> 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Fragment-scoped, not activity-scoped as the cache screens are, so this fragment gets its
-        // own instance. The casts below need DeviceInfoInflater to produce a DeviceInfoBaseBinding, or
+        // own instance. The calls below need DeviceInfoInflater to produce a DeviceInfoBaseBinding, or
         // they throw ClassCastException.
         deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
-        ((DeviceInfoBaseBinding) binding).setRamInfo(deviceInfoViewModel.ramInfo);
-        ((DeviceInfoBaseBinding) binding).setCpuInfo(deviceInfoViewModel.cpuInfo);
-        ((DeviceInfoBaseBinding) binding).setCacheInfo(deviceInfoViewModel.cacheInfo);
-        ((DeviceInfoBaseBinding) binding).setBatteryInfo(deviceInfoViewModel.batteryInfo);
-        ((DeviceInfoBaseBinding) binding).setAppInfo(deviceInfoViewModel.appInfo);
-        ((DeviceInfoBaseBinding) binding).setStorageInfo(deviceInfoViewModel.storageInfo);
-        ((DeviceInfoBaseBinding) binding).setNotificationInfo(deviceInfoViewModel.notificationInfo);
+        binding.setRamInfo(deviceInfoViewModel.ramInfo);
+        binding.setCpuInfo(deviceInfoViewModel.cpuInfo);
+        binding.setCacheInfo(deviceInfoViewModel.cacheInfo);
+        binding.setBatteryInfo(deviceInfoViewModel.batteryInfo);
+        binding.setAppInfo(deviceInfoViewModel.appInfo);
+        binding.setStorageInfo(deviceInfoViewModel.storageInfo);
+        binding.setNotificationInfo(deviceInfoViewModel.notificationInfo);
 
-        ((DeviceInfoBaseBinding) binding).headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
-        ((DeviceInfoBaseBinding) binding).ramCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_ram_cleaned, null, null));
-        ((DeviceInfoBaseBinding) binding).cacheCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_cache_clean, null, null));
+        binding.headerInclude.backIcon.setOnClickListener(new BackClickListener(this, 1));
+        binding.ramCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_ram_cleaned, null, null));
+        binding.cacheCard.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_cache_clean, null, null));
     }
 }

@@ -70,9 +70,7 @@ public class ScannedFragment extends ClickableImageFragment<ResultWithButtonsLay
         } else {
             batteryCard.setVisibility(View.VISIBLE);
         }
-        closeButton = binding.headerBinding.backIcon;
-        // The third card takes argument 1, while the first and second take 2. These values are
-        // kept as given.
+        // The third card takes argument 1, while the first and second take 2.
         binding.cardButtonRam.setOnClickListener(new PhoneInfoClickListener(this, 1));
         binding.cardButtonBatteryInfo.setOnClickListener(new BatteryInfoClickListener(this, 2));
         binding.cardButtonBattery.setOnClickListener(new ApkClickListener(this, 2));

@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 
 /**
- * Result of the screen's second launcher: loads the apps again.
+ * Result of the reload launcher: loads the apps again.
  */
-public final class SecondIntentResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class ReloadAppsResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ApkCleaningFragment fragment;
 
-    public SecondIntentResultCallback(ApkCleaningFragment fragment) {
+    public ReloadAppsResultCallback(ApkCleaningFragment fragment) {
         this.fragment = fragment;
     }
 

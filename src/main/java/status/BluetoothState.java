@@ -5,6 +5,6 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Whether Bluetooth is on; drives the Bluetooth switch.
  */
-public class BatteryStatus {
+public class BluetoothState {
     public final ObservableBoolean enabled = new ObservableBoolean();
 }

@@ -5,6 +5,6 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Whether the short screen timeout is on; drives the screen-timeout switch.
  */
-public class ChargingState {
-    public final ObservableBoolean charging = new ObservableBoolean();
+public class ScreenTimeoutState {
+    public final ObservableBoolean shortTimeout = new ObservableBoolean();
 }
