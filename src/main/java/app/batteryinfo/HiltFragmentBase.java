@@ -24,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
 import app.apk.ApkCleaningFragmentInjector;
 import app.deviceinfo.DeviceInfoFragmentInjector;
 import app.fragments.BaseBindingFragment;
-import app.ui.handlers.MainFragmentConsumer;
-import app.ui.handlers.WelcomeFragmentConsumer;
+import app.ui.handlers.MainFragmentInjector;
+import app.ui.handlers.WelcomeFragmentInjector;
 
 /**
  * Wraps the context so the fragment's Hilt component is reachable from it, and injects the
@@ -101,15 +101,15 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
             injected = true;
             Object component = generatedComponent();
             if (this instanceof MainFragment) {
-                ((MainFragmentConsumer) component).injectMainFragment((MainFragment) this);
+                ((MainFragmentInjector) component).injectMainFragment((MainFragment) this);
             } else if (this instanceof WelcomeFragment) {
-                ((WelcomeFragmentConsumer) component).injectWelcomeFragment((WelcomeFragment) this);
+                ((WelcomeFragmentInjector) component).injectWelcomeFragment((WelcomeFragment) this);
             } else if (this instanceof ApkCleaningFragment) {
                 ((ApkCleaningFragmentInjector) component).injectApkCleaningFragment((ApkCleaningFragment) this);
             } else if (this instanceof DeviceInfoFragment) {
                 ((DeviceInfoFragmentInjector) component).injectDeviceInfoFragment((DeviceInfoFragment) this);
             } else {
-                ((BatteryInfoInjector) component)
+                ((BatteryInfoFragmentInjector) component)
                         .injectBatteryInfoFragment((BatteryInfoFragment) this);
             }
         }

@@ -21,8 +21,8 @@ public abstract class BatterySavedBaseBinding extends ViewDataBinding {
      * Positional arguments; the header binding is the second view argument, after the
      * TemplateView.
      */
-    public BatterySavedBaseBinding(Object object, View view, int n, TemplateView templateView, BackButtonBaseBinding object2, Button button, Button button2, Button button3, Button button4, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(object, view, n);
-        this.backButtonHeader = object2;
+    public BatterySavedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView adTemplate, BackButtonBaseBinding backButtonHeader, Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonCpu, Button cardButtonRam, CardView doneCardBatteryInfo, CardView doneCardCache, CardView doneCardCpu, CardView doneCardRam, ImageView imageViewCardBatteryInfo, ImageView imageViewCardCache, ImageView imageViewCardCpu, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBatteryInfo, TextView textViewCache, TextView textViewCpu) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButtonHeader = backButtonHeader;
     }
 }

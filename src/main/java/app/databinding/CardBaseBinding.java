@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for card layouts. Subclasses pass the card view and text view when constructed.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
-  public CardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, TextView text1) {
+  public CardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView gifContainer, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

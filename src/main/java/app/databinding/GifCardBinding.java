@@ -27,7 +27,7 @@ public abstract class GifCardBinding extends ViewDataBinding {
   }
 
   public GifCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleDraweeView gifView, CardView root, TextView titleView) {
+      SimpleDraweeView gifView, CardView cleaningGifContainer, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gifView = gifView;
     this.titleView = titleView;

@@ -22,12 +22,12 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public AppUsageItem itemViewModel;
 
     /**
-     * iconExpandArrow is accepted but not stored; textTitle becomes titleText.
+     * checkbox is accepted but not stored.
      */
-    public HeaderBinding(Object object, View view, int n, AppCompatImageView iconImage, MaterialTextView textTitle, AppCompatImageView iconExpandArrow, ConstraintLayout rootContainer) {
-        super(object, view, n);
+    public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconImage, MaterialTextView titleText, AppCompatImageView checkbox, ConstraintLayout rootContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.titleText = textTitle;
+        this.titleText = titleText;
         this.rootContainer = rootContainer;
     }
 

@@ -16,7 +16,7 @@ public final void run() {
         NavHostFragment.findNavController(welcomeFragment).popBackStack(R.id.welcomeFragment, true);
 
         NavHostFragment.findNavController(welcomeFragment).navigate(R.id.mainFragment, null, null);
-        welcomeFragment.dispatchPendingCallback();
+        welcomeFragment.showPendingInterstitial();
     } catch (Exception e) {
         Log.e("MY_LOG", e.getMessage());
     }

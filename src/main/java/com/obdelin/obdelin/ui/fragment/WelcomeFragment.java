@@ -60,7 +60,7 @@ public class WelcomeFragment extends HiltFragmentBase<WelcomeBaseBinding> {
      * Otherwise the shared AdCache ad is used and left in place. Nothing happens unless the host
      * is a BaseActivity.
      */
-    public final void dispatchPendingCallback() {
+    public final void showPendingInterstitial() {
         if (requireActivity() instanceof BaseActivity) {
             if (((BaseActivity) requireActivity()).pendingInterstitial == null) {
                 if (AdCache.interstitialAd != null) {

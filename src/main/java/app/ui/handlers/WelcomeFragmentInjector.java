@@ -5,6 +5,6 @@ import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 /**
  * Injects a WelcomeFragment; implemented by the fragment component.
  */
-public interface WelcomeFragmentConsumer {
+public interface WelcomeFragmentInjector {
     void injectWelcomeFragment(WelcomeFragment fragment);
 }

@@ -5,7 +5,7 @@ import com.obdelin.obdelin.ui.fragment.MainFragment;
 /**
  * Injects a MainFragment; implemented by the fragment component.
  */
-public interface MainFragmentConsumer {
+public interface MainFragmentInjector {
 
     void injectMainFragment(MainFragment mainFragment);
 }
