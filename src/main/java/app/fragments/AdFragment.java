@@ -21,8 +21,8 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The dispatcher tries the most recently added enabled callback first, so one added in
-        // setupBackCallback takes precedence over this blocker.
+        // The dispatcher tries the most recently added enabled callback first, so one added later takes
+        // precedence over this blocker.
         OnBackPressedCallback callback = new IgnoreBackCallback(this, true);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
@@ -30,27 +30,27 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
             ((BaseActivity) requireActivity()).onAdFragmentShown();
         }
 
-        setupBackCallback();
+        configureDelay();
     }
 
-    public abstract void setupViews();
+    public abstract void navigateToResult();
 
-    public abstract void setupBackCallback();
+    public abstract void configureDelay();
 
     /**
      * Called by the screens just before they leave: shows the host's pending ad.
      */
-    public void initViews() {
+    public void showPendingAd() {
         releaseAd();
     }
 
     public void releaseAd() {
         if (requireActivity() instanceof BaseActivity) {
-            BaseActivity mainActivity = (BaseActivity) requireActivity();
+            BaseActivity activity = (BaseActivity) requireActivity();
             // The pending ad is shown once and then cleared, so a second call does nothing.
-            if (mainActivity.pendingInterstitial != null) {
-                mainActivity.pendingInterstitial.show(mainActivity);
-                mainActivity.pendingInterstitial = null;
+            if (activity.pendingInterstitial != null) {
+                activity.pendingInterstitial.show(activity);
+                activity.pendingInterstitial = null;
             }
         }
     }

@@ -83,19 +83,19 @@ public class CacheCleaningFragment extends AdFragment<GifCardBinding> {
         // Stores the finish time of the clean in epoch milliseconds.
         cacheViewModel.storage.getPrefs().edit().putLong("LAST_TIME_CACHE_CLEARED", new Date().getTime()).apply();
         ProgressTextUpdater.handler.removeCallbacksAndMessages(null);
-        initViews();
-        // Navigation waits 300 ms on the main thread after initViews.
-        new Handler(Looper.getMainLooper()).postDelayed(this::setupViews, 300);
+        showPendingAd();
+        // Navigation waits 300 ms on the main thread after showPendingAd.
+        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToResult, 300);
     }
 
     @Override
-    public void setupViews() {
+    public void navigateToResult() {
         navigateWithAnimation(new ActionOnlyNavDirections(R.id.action_cacheCleaningFragment_to_cacheCleanedFragment));
 
     }
 
     @Override
-    public void setupBackCallback() {
+    public void configureDelay() {
         // That is 6.5 seconds.
         delayMillis = 6500;
     }

@@ -32,7 +32,7 @@ public class ScanningFragment extends AdFragment<ScanningGifLayoutBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void navigateToResult() {
 
         navigateWithAnimation(new ActionOnlyNavDirections(R.id.action_scanningFragment_to_scannedFragment));
     }
@@ -48,7 +48,7 @@ public class ScanningFragment extends AdFragment<ScanningGifLayoutBinding> {
     }
 
     @Override
-    public void setupBackCallback() {
+    public void configureDelay() {
         // That is 6.5 seconds.
         delayMillis = 6500L;
     }
@@ -58,9 +58,9 @@ public class ScanningFragment extends AdFragment<ScanningGifLayoutBinding> {
         // This clears everything on the shared handler, including callbacks posted by other
         // screens.
         ProgressTextUpdater.handler.removeCallbacksAndMessages(null);
-        initViews();
-        // Waits 300 ms after initViews before navigating to the scanned screen.
-        new Handler(Looper.getMainLooper()).postDelayed(this::setupViews, 300);
+        showPendingAd();
+        // Waits 300 ms after showPendingAd before navigating to the scanned screen.
+        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToResult, 300);
 
     }
 }
