@@ -283,17 +283,17 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             TextView voltageTextView = this.voltageText;
             Context context = voltageTextView.getContext();
             Object[] formatArgs = new Object[1];
-            Double voltage = batteryInfoVoltage;
-            Integer decimalPlaces = 2;
+            double voltage = batteryInfoVoltage;
+            int decimalPlaces = 2;
             // round the voltage to the given number of decimal places
             double scale = 1.0;
             // Builds 10^decimalPlaces; with 2 places, scale = 100.0.
-            for (int i = 0; i < decimalPlaces.intValue(); i++) {
+            for (int i = 0; i < decimalPlaces; i++) {
                 scale *= 10.0;
             }
             // Example: 3.8765 * 100 = 387.65, which Math.round turns into 388, and 388 / 100 gives
             // "3.88". Double.toString drops trailing zeros, so 3.8 stays "3.8", not "3.80".
-            formatArgs[0] = Double.valueOf(Math.round(voltage.doubleValue() * scale) / scale).toString();
+            formatArgs[0] = Double.toString(Math.round(voltage * scale) / scale);
             voltageTextView.setText(context.getString(R.string.text_voltage, formatArgs));
         }
         if ((dirtyFlags & 0x24200L) != 0L) {
