@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.HeaderBinding;
-import model.AppUsageItem;
+import model.CacheUiState;
 
 /**
  * Rows of the app usage list: icon, label and foreground time of each app.
  */
 public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ItemHolder> {
     public ApkItemListener listener;
-    public final List<AppUsageItem> items = new ArrayList<>();
+    public final List<CacheUiState> items = new ArrayList<>();
 
-    public void setItems(List<AppUsageItem> applications) {
+    public void setItems(List<CacheUiState> applications) {
         items.clear();
         items.addAll(applications);
         notifyDataSetChanged();

@@ -6,12 +6,12 @@ import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 
 import java.util.List;
 
-import model.AppUsageItem;
+import model.CacheUiState;
 
 /**
  * Hands each loaded list of apps to the screen's adapter.
  */
-public final class ApplicationsObserver implements Observer<List<AppUsageItem>> {
+public final class ApplicationsObserver implements Observer<List<CacheUiState>> {
     public final ApkCleaningFragment fragment;
 
     public ApplicationsObserver(ApkCleaningFragment fragment) {
@@ -19,7 +19,7 @@ public final class ApplicationsObserver implements Observer<List<AppUsageItem>> 
     }
 
     @Override
-    public void onChanged(List<AppUsageItem> applications) {
+    public void onChanged(List<CacheUiState> applications) {
         fragment.adapter.setItems(applications);
     }
 }

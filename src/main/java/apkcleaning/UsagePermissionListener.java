@@ -8,7 +8,7 @@ import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 import dialog.DialogListener;
 
 /**
- * On provide, opens the usage-access settings; the answer comes back to UsageAccessResultCallback.
+ * On provide, opens the usage-access settings; the answer comes back to IntentResultCallback.
  * Cancel leaves the list empty.
  */
 public final class UsagePermissionListener implements DialogListener {

@@ -24,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
 import app.apk.ApkCleaningFragmentInjector;
 import app.deviceinfo.DeviceInfoFragmentInjector;
 import app.fragments.BaseBindingFragment;
-import app.ui.handlers.MainFragmentInjector;
-import app.ui.handlers.WelcomeFragmentInjector;
+import app.ui.handlers.MainFragmentConsumer;
+import app.ui.handlers.WelcomeFragmentConsumer;
 
 /**
  * Wraps the context so the fragment's Hilt component is reachable from it, and injects the
@@ -101,15 +101,15 @@ public abstract class HiltFragmentBase<VDB extends ViewDataBinding> extends Base
             injected = true;
             Object component = generatedComponent();
             if (this instanceof MainFragment) {
-                ((MainFragmentInjector) component).injectMainFragment((MainFragment) this);
+                ((MainFragmentConsumer) component).injectMainFragment((MainFragment) this);
             } else if (this instanceof WelcomeFragment) {
-                ((WelcomeFragmentInjector) component).injectWelcomeFragment((WelcomeFragment) this);
+                ((WelcomeFragmentConsumer) component).injectWelcomeFragment((WelcomeFragment) this);
             } else if (this instanceof ApkCleaningFragment) {
                 ((ApkCleaningFragmentInjector) component).injectApkCleaningFragment((ApkCleaningFragment) this);
             } else if (this instanceof DeviceInfoFragment) {
                 ((DeviceInfoFragmentInjector) component).injectDeviceInfoFragment((DeviceInfoFragment) this);
             } else {
-                ((BatteryInfoFragmentInjector) component)
+                ((BatteryInfoInjector) component)
                         .injectBatteryInfoFragment((BatteryInfoFragment) this);
             }
         }

@@ -5,14 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import status.BluetoothState;
+import status.BatteryStatus;
 
 /**
  * Keeps {@link #status} in step with the Bluetooth adapter through one receiver of
  * ACTION_STATE_CHANGED, which the host activity registers and unregisters.
  */
 public final class BluetoothStateMonitor {
-    public final BluetoothState status = new BluetoothState();
+    public final BatteryStatus status = new BatteryStatus();
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

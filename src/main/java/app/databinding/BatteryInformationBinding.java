@@ -19,17 +19,17 @@ import com.obdelin.obdelin.R;
 import adapters.CompoundButtonAdapters;
 import adapters.TextBindingAdapter;
 import battery.BatteryInfo;
-import model.ScreenTimeoutState;
+import model.ChargingState;
 import model.ToggleItem;
-import status.BluetoothState;
-import viewmodel.WifiState;
+import status.BatteryStatus;
+import viewmodel.SettingState;
 
 /**
  * Concrete battery screen binding. Each bit of dirtyFlags marks one input: bits 0-9 are
  * observables or included bindings (bit = 1 << localFieldId), bits 10-16 are the seven variables,
  * and bit 17 (0x20000) is set by invalidateAll.
  */
-public class BatteryInformationBinding extends BatteryInformationBaseBinding {
+public class BatteryInformationBinding extends BatterySaverBinding {
     /**
      * 28 binding slots: indices 0-11 are tagged views and included layouts, and 12-27 come from
      * VIEWS_WITH_IDS.
@@ -134,12 +134,12 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
             this.dirtyFlags = 0L;
         }
         ToggleItem wifiItem = this.wifiItem;
-        BluetoothState bluetoothState = this.bluetoothState;
+        BatteryStatus bluetoothState = this.bluetoothState;
         ToggleItem screenTimeoutItem = this.screenTimeoutItem;
         ToggleItem bluetoothItem = this.bluetoothItem;
         BatteryInfo batteryInfo = this.batteryInfo;
-        ScreenTimeoutState screenTimeoutState = this.screenTimeoutState;
-        WifiState wifiState = this.wifiState;
+        ChargingState screenTimeoutState = this.screenTimeoutState;
+        SettingState wifiState = this.wifiState;
         // Each mask is bit 17 plus the bits of its inputs. For example, 0x20840 = 0x20000
         // (invalidateAll) | 0x800 (bluetoothState variable) | 0x40 (its enabled observable).
         long wifiItemDirty = 0x20400L & dirtyFlags;
@@ -453,7 +453,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setBluetoothState(BluetoothState bluetoothState) {
+    public void setBluetoothState(BatteryStatus bluetoothState) {
         this.bluetoothState = bluetoothState;
         synchronized(this) {
             this.dirtyFlags |= 2048;
@@ -493,7 +493,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setScreenTimeoutState(ScreenTimeoutState screenTimeoutState) {
+    public void setScreenTimeoutState(ChargingState screenTimeoutState) {
 
         this.screenTimeoutState = screenTimeoutState;
         synchronized(this) {
@@ -504,7 +504,7 @@ public class BatteryInformationBinding extends BatteryInformationBaseBinding {
     }
 
     @Override
-    public void setWifiState(WifiState wifiState) {
+    public void setWifiState(SettingState wifiState) {
         this.wifiState = wifiState;
         synchronized(this) {
             this.dirtyFlags |= 65536;

@@ -15,7 +15,7 @@ import model.InfoItem;
  * bit flags in dirtyFlags. The 0x8000 bit means "rebind everything". The low bits 0x1–0x80 mark
  * changes reported by the included bindings.
  */
-public class DeviceInfoBinding extends DeviceInfoBaseBinding {
+public class DeviceInfoBinding extends BoostMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     /**

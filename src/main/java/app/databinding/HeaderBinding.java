@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import model.AppUsageItem;
+import model.CacheUiState;
 
 /**
- * Header row binding exposing its icon, title and root container, plus the AppUsageItem bound to
+ * Header row binding exposing its icon, title and root container, plus the CacheUiState bound to
  * it.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final ConstraintLayout rootContainer;
 
-    public AppUsageItem itemViewModel;
+    public CacheUiState itemViewModel;
 
     /**
      * checkbox is accepted but not stored.
@@ -31,5 +31,5 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.rootContainer = rootContainer;
     }
 
-    public abstract void setItemViewModel(AppUsageItem itemViewModel);
+    public abstract void setItemViewModel(CacheUiState itemViewModel);
 }

@@ -19,7 +19,7 @@ import com.obdelin.obdelin.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.TextBindingAdapter;
-import model.AppUsageItem;
+import model.CacheUiState;
 
 /**
  * Binding for one usage row: icon, title, checkbox and usage time. It watches time, icon and title
@@ -75,7 +75,7 @@ public class UsageItemBinding extends HeaderBinding {
         }
         String title = null;
         long timeMillis = 0;
-        AppUsageItem itemViewModel = this.itemViewModel;
+        CacheUiState itemViewModel = this.itemViewModel;
         Drawable icon = null;
 
         // 0x1f is any of: time 0x1, icon 0x2, title 0x4, view model 0x8, or full invalidate 0x10.
@@ -206,7 +206,7 @@ public class UsageItemBinding extends HeaderBinding {
     }
 
     @Override
-    public void setItemViewModel(@Nullable AppUsageItem itemViewModel) {
+    public void setItemViewModel(@Nullable CacheUiState itemViewModel) {
         this.itemViewModel = itemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import viewmodel.WifiState;
+import viewmodel.SettingState;
 
 /**
  * Keeps {@link #state} in step with Wi-Fi through one receiver of WIFI_STATE_CHANGED, which the
  * host activity registers and unregisters.
  */
 public final class WifiStateMonitor {
-    public final WifiState state = new WifiState();
+    public final SettingState state = new SettingState();
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -25,7 +25,7 @@ import app.databinding.InfoRowBinding;
 import battery.BatteryInfo;
 import model.InfoItem;
 import model.ToggleItem;
-import status.BluetoothState;
+import status.BatteryStatus;
 
 /** The runtime's rules as the app's binding classes use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class ViewDataBindingTest {
         BatteryInformationBinding b = inflate(R.layout.fragment_battery_information);
         BatteryInfo info = new BatteryInfo();
         info.percentage.set(80);
-        BluetoothState bluetooth = new BluetoothState();
+        BatteryStatus bluetooth = new BatteryStatus();
         ToggleItem item = new ToggleItem(R.string.text_battery_saver, R.drawable.ic_toggle_bluetooth);
         item.status.set("On");
         b.setBatteryInfo(info);

@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.RamCleanedBinding;
+import app.databinding.CacheCleanResultBinding;
 import app.databinding.RateDialogLayoutBindingImpl;
-import app.databinding.RamCleaningBinding;
+import app.databinding.ScanningGifBinding;
 import app.databinding.PermissionDialogLayoutBindingImpl;
 import app.databinding.ResultWithButtonsLayoutBindingImpl;
 import app.databinding.ScanningGifBindingImpl;
 import app.databinding.BatteryInformationBinding;
 import app.databinding.WelcomeBinding;
-import app.databinding.BatterySavedBinding;
+import app.databinding.HomeResultsBinding;
 import app.databinding.UsageItemBinding;
 import app.databinding.BatterySavingBinding;
 import app.databinding.BackHeaderBinding;
 import app.databinding.CacheCleanBinding;
 import app.databinding.CleanButtonBinding;
-import app.databinding.CacheCleanedBinding;
+import app.databinding.BoostDoneBinding;
 import app.databinding.TitleValueBinding;
 import app.databinding.CleaningGifBinding;
-import app.databinding.CpuCooledBinding;
+import app.databinding.BoostCacheDoneBinding;
 import app.databinding.CardIconItemBinding;
 import app.databinding.CoolingCpuBinding;
 import app.databinding.DeviceInfoBinding;
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_battery_information is invalid. Received: " + tag);
                 case 5:
                     if ("layout/fragment_battery_saved_0".equals(tag)) {
-                        return new BatterySavedBinding(component, view);
+                        return new HomeResultsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_battery_saved is invalid. Received: " + tag);
                 case 6:
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_cache_clean is invalid. Received: " + tag);
                 case 8:
                     if ("layout/fragment_cache_cleaned_0".equals(tag)) {
-                        return new CacheCleanedBinding(component, view);
+                        return new BoostDoneBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cache_cleaned is invalid. Received: " + tag);
                 case 9:
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_cache_cleaning is invalid. Received: " + tag);
                 case 10:
                     if ("layout/fragment_cpu_cooled_0".equals(tag)) {
-                        return new CpuCooledBinding(component, view);
+                        return new BoostCacheDoneBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cpu_cooled is invalid. Received: " + tag);
                 case 11:
@@ -173,12 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 14:
                     if ("layout/fragment_ram_cleaned_0".equals(tag)) {
-                        return new RamCleanedBinding(component, view);
+                        return new CacheCleanResultBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ram_cleaned is invalid. Received: " + tag);
                 case 15:
                     if ("layout/fragment_ram_cleaning_0".equals(tag)) {
-                        return new RamCleaningBinding(component, view);
+                        return new ScanningGifBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ram_cleaning is invalid. Received: " + tag);
                 case 16:

@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.*;
 import battery.BatteryInfo;
-import model.AppUsageItem;
-import model.ScreenTimeoutState;
+import model.CacheUiState;
+import model.ChargingState;
 import model.ToggleItem;
-import status.BluetoothState;
+import status.BatteryStatus;
 import viewmodel.CleanStatusHolder;
-import viewmodel.WifiState;
+import viewmodel.SettingState;
 import viewmodel.AgreeState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +39,17 @@ public class DataBinderMapperImplTest {
             {R.layout.dialog_request_access, PermissionDialogLayoutBindingImpl.class},
             {R.layout.fragment_app_used, RecyclerScreenBinding.class},
             {R.layout.fragment_battery_information, BatteryInformationBinding.class},
-            {R.layout.fragment_battery_saved, BatterySavedBinding.class},
+            {R.layout.fragment_battery_saved, HomeResultsBinding.class},
             {R.layout.fragment_battery_saving, BatterySavingBinding.class},
             {R.layout.fragment_cache_clean, CacheCleanBinding.class},
-            {R.layout.fragment_cache_cleaned, CacheCleanedBinding.class},
+            {R.layout.fragment_cache_cleaned, BoostDoneBinding.class},
             {R.layout.fragment_cache_cleaning, CleaningGifBinding.class},
-            {R.layout.fragment_cpu_cooled, CpuCooledBinding.class},
+            {R.layout.fragment_cpu_cooled, BoostCacheDoneBinding.class},
             {R.layout.fragment_cpu_cooling, CoolingCpuBinding.class},
             {R.layout.fragment_device_info, DeviceInfoBinding.class},
             {R.layout.fragment_main, ScanOptionsBinding.class},
-            {R.layout.fragment_ram_cleaned, RamCleanedBinding.class},
-            {R.layout.fragment_ram_cleaning, RamCleaningBinding.class},
+            {R.layout.fragment_ram_cleaned, CacheCleanResultBinding.class},
+            {R.layout.fragment_ram_cleaning, ScanningGifBinding.class},
             {R.layout.fragment_scanned, ResultWithButtonsLayoutBindingImpl.class},
             {R.layout.fragment_scanning, ScanningGifBindingImpl.class},
             {R.layout.fragment_welcome, WelcomeBinding.class},
@@ -94,8 +94,8 @@ public class DataBinderMapperImplTest {
             assertFalse(b.getClass().getSimpleName(), b.hasPendingBindings());
         }
         // headers of the result screens no fragment shows
-        assertEquals("Battery saver", header(((BatterySavedBinding) bound[4]).backButtonHeader));
-        assertEquals("CPU cooler", header(((CpuCooledBinding) bound[9]).headerInclude));
+        assertEquals("Battery saver", header(((HomeResultsBinding) bound[4]).backButtonHeader));
+        assertEquals("CPU cooler", header(((BoostCacheDoneBinding) bound[9]).headerInclude));
 
         // battery screen: texts, switches and the included rows
         BatteryInformationBinding battery = (BatteryInformationBinding) bound[3];
@@ -103,10 +103,10 @@ public class DataBinderMapperImplTest {
         info.temperature.set(31.5);
         info.voltage.set(4.1234);
         info.percentage.set(80);
-        BluetoothState bluetooth = new BluetoothState();
+        BatteryStatus bluetooth = new BatteryStatus();
         bluetooth.enabled.set(true);
-        WifiState wifi = new WifiState();
-        ScreenTimeoutState timeout = new ScreenTimeoutState();
+        SettingState wifi = new SettingState();
+        ChargingState timeout = new ChargingState();
         timeout.shortTimeout.set(true);
         ToggleItem bluetoothItem = new ToggleItem(R.string.text_battery_saver, R.drawable.ic_toggle_bluetooth);
         bluetoothItem.status.set("On");
@@ -130,7 +130,7 @@ public class DataBinderMapperImplTest {
         cache.setScanPrompt(prompt);
         // usage row: icon, label, time
         UsageItemBinding usage = (UsageItemBinding) bound[18];
-        AppUsageItem row = new AppUsageItem();
+        CacheUiState row = new CacheUiState();
         ColorDrawable icon = new ColorDrawable(0xff00ff00);
         row.icon.set(icon);
         row.title.set("Maps");
@@ -164,7 +164,7 @@ public class DataBinderMapperImplTest {
 
         // the GIFs of the progress screens no fragment shows arrive from the image loader's threads
         ImageView[] gifs = {((CoolingCpuBinding) bound[10]).gifView, ((CoolingCpuBinding) bound[10]).iconView,
-                ((BatterySavingBinding) bound[5]).gifView, ((RamCleaningBinding) bound[14]).scanningGif};
+                ((BatterySavingBinding) bound[5]).gifView, ((ScanningGifBinding) bound[14]).scanningGif};
         for (ImageView gif : gifs) {
             for (int i = 0; i < 400 && gif.getDrawable() == null; i++) {
                 try {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import model.AppUsageItem;
+import model.CacheUiState;
 
 /**
  * The launchable apps with their label, icon and time in the foreground over the last day (0 when
@@ -26,7 +26,7 @@ public class ApplicationUsageViewModel extends ViewModel {
     public static final long USAGE_PERIOD_MILLIS = 24L * 60 * 60 * 1000;
 
     public final Context context;
-    public final MutableLiveData<List<AppUsageItem>> applications = new MutableLiveData<>();
+    public final MutableLiveData<List<CacheUiState>> applications = new MutableLiveData<>();
 
     public ApplicationUsageViewModel(Context context) {
         this.context = context;
@@ -36,13 +36,13 @@ public class ApplicationUsageViewModel extends ViewModel {
         new Thread(() -> applications.postValue(queryApplications())).start();
     }
 
-    public List<AppUsageItem> queryApplications() {
+    public List<CacheUiState> queryApplications() {
         PackageManager packageManager = context.getPackageManager();
         long now = System.currentTimeMillis();
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         Map<String, UsageStats> usage = usageStatsManager.queryAndAggregateUsageStats(now - USAGE_PERIOD_MILLIS, now);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<AppUsageItem> result = new ArrayList<>();
+        List<CacheUiState> result = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (ResolveInfo info : packageManager.queryIntentActivities(launcher, 0)) {
             String packageName = info.activityInfo.packageName;
@@ -50,7 +50,7 @@ public class ApplicationUsageViewModel extends ViewModel {
                 continue;
             }
             UsageStats stats = usage.get(packageName);
-            AppUsageItem item = new AppUsageItem();
+            CacheUiState item = new CacheUiState();
             item.title.set(String.valueOf(info.activityInfo.applicationInfo.loadLabel(packageManager)));
             item.icon.set(info.activityInfo.applicationInfo.loadIcon(packageManager));
             item.time.set(stats == null ? 0L : stats.getTotalTimeInForeground());

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.bluetooth.BluetoothHelper;
 import app.bluetooth.BluetoothStateMonitor;
-import status.BluetoothState;
+import status.BatteryStatus;
 
 /**
  * The Bluetooth row of the battery screen. The state lives in the app-wide helper's monitor, whose
@@ -14,7 +14,7 @@ public class BluetoothViewModel extends ViewModel {
     public final BluetoothHelper bluetoothController;
     public final BluetoothStateMonitor stateMonitor;
     // On while Bluetooth is on; drives the Bluetooth switch.
-    public final BluetoothState bluetoothState;
+    public final BatteryStatus bluetoothState;
 
     public BluetoothViewModel(BluetoothHelper bluetoothController) {
         this.bluetoothController = bluetoothController;

@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.lifecycle.ViewModel;
 
-import model.ScreenTimeoutState;
+import model.ChargingState;
 
 /**
  * The screen-timeout row of the battery screen: on means the screen turns off after a short
@@ -18,7 +18,7 @@ public class ScreenTimeViewModel extends ViewModel {
     public static final String KEY_PREVIOUS_TIMEOUT = "PREVIOUS_SCREEN_TIMEOUT";
 
     public final Context context;
-    public final ScreenTimeoutState screenTimeoutState = new ScreenTimeoutState();
+    public final ChargingState screenTimeoutState = new ChargingState();
 
     public ScreenTimeViewModel(Context context) {
         this.context = context;

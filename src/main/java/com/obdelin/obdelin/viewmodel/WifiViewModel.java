@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.wifi.PermissionCallback;
 import app.wifi.WifiHelper;
 import app.wifi.WifiStateMonitor;
-import viewmodel.WifiState;
+import viewmodel.SettingState;
 
 /**
  * The Wi-Fi row of the battery screen. The state lives in the app-wide helper's monitor, whose
@@ -15,7 +15,7 @@ public class WifiViewModel extends ViewModel {
     public final WifiHelper wifiController;
     public final WifiStateMonitor stateMonitor;
     // On while Wi-Fi is on; drives the Wi-Fi switch.
-    public final WifiState wifiState;
+    public final SettingState wifiState;
 
     // Granted: switch Wi-Fi; refused: leave it as it is.
     public final PermissionCallback permissionCallback = new PermissionCallback() {

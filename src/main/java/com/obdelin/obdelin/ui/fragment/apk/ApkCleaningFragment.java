@@ -18,8 +18,8 @@ import adapter.ApkItemListener;
 import app.batteryinfo.HiltFragmentBase;
 
 import apkcleaning.ApplicationsObserver;
-import apkcleaning.UsageAccessResultCallback;
-import apkcleaning.ReloadAppsResultCallback;
+import apkcleaning.IntentResultCallback;
+import apkcleaning.SecondIntentResultCallback;
 import apkcleaning.UsagePermissionListener;
 
 import com.obdelin.obdelin.R;
@@ -57,13 +57,13 @@ public class ApkCleaningFragment extends HiltFragmentBase<RecyclerAdLayoutBindin
         // Register for activity result.
         usageAccessLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new UsageAccessResultCallback(this)
+                new IntentResultCallback(this)
         );
 
         // Register for activity result.
         reloadLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ReloadAppsResultCallback(this)
+                new SecondIntentResultCallback(this)
         );
     }
 

@@ -19,8 +19,8 @@ import com.obdelin.obdelin.viewmodel.WifiViewModel;
 
 import java.util.ArrayList;
 
-import app.batteryinfo.WriteSettingsResultListener;
-import app.batteryinfo.WifiPermissionClickListener;
+import app.batteryinfo.ActivityResultListener;
+import app.batteryinfo.BatteryInfoClickListener;
 import app.batteryinfo.BluetoothPermissionCallback;
 import app.batteryinfo.BluetoothToggleListener;
 import app.batteryinfo.HiltFragmentBase;
@@ -37,9 +37,9 @@ import handlers.ToggleClickListener;
 import handlers.SettingClickListener;
 import app.fragments.CallbackAdapter;
 import permissions.PermissionUtils;
-import app.databinding.BatteryInformationBaseBinding;
+import app.databinding.BatterySaverBinding;
 
-public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBaseBinding> {
+public class BatteryInfoFragment extends HiltFragmentBase<BatterySaverBinding> {
     public static final int DEFAULT_STATE;
     public BatteryInfoViewModel viewModel;
     public BluetoothViewModel bluetoothViewModel;
@@ -80,7 +80,7 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
         );
         writeSettingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new WriteSettingsResultListener(this)
+                new ActivityResultListener(this)
         );
     }
 
@@ -112,7 +112,7 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatteryInformationBase
         binding.setScreenTimeoutState(screenTimeViewModel.screenTimeoutState);
         // Set up click listeners
         binding.wifiSwitch.setOnClickListener(new ActionClickListener(this, 1));
-        binding.wifiContainer.setOnClickListener(new WifiPermissionClickListener(this));
+        binding.wifiContainer.setOnClickListener(new BatteryInfoClickListener(this));
 
         binding.bluetoothContainer.setOnClickListener(new MenuClickListener(this, 1));
         binding.bluetoothSwitch.setOnClickListener(new ToggleClickListener(this, 1));

@@ -24,13 +24,13 @@ import resultui.CacheCleanedInflater;
 
 import util.TimeUtils;
 
-import app.databinding.CacheCleanedBaseBinding;
+import app.databinding.HomeResultsBaseBinding;
 
 /**
  * Result screen after a cache clean. It shows cards for the other tools and goes back to the main
  * screen on timeout.
  */
-public class CacheCleanedFragment extends ClickableImageFragment<CacheCleanedBaseBinding> {
+public class CacheCleanedFragment extends ClickableImageFragment<HomeResultsBaseBinding> {
     public static final int UNSET_CODE = 0;
     public CacheViewModel cacheViewModel;
     public CardView batteryCard, memoryCard, batteryInfoCard;

@@ -17,12 +17,12 @@ import dialog.BackClickListener;
 
 import inflaters.BindingInflater;
 
-import app.databinding.DeviceInfoBaseBinding;
+import app.databinding.BoostMainBinding;
 
 /**
  * Dashboard showing the device info sections from DeviceInfoViewModel, each bound to the layout.
  */
-public class DeviceInfoFragment extends HiltFragmentBase<DeviceInfoBaseBinding> {
+public class DeviceInfoFragment extends HiltFragmentBase<BoostMainBinding> {
     public static final int UNSET_CODE=0;
     public DeviceInfoViewModel deviceInfoViewModel;
 
@@ -34,7 +34,7 @@ public class DeviceInfoFragment extends HiltFragmentBase<DeviceInfoBaseBinding> 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Fragment-scoped, not activity-scoped as the cache screens are, so this fragment gets its
-        // own instance. The calls below need DeviceInfoInflater to produce a DeviceInfoBaseBinding, or
+        // own instance. The calls below need DeviceInfoInflater to produce a BoostMainBinding, or
         // they throw ClassCastException.
         deviceInfoViewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
         binding.setRamInfo(deviceInfoViewModel.ramInfo);

@@ -12,13 +12,13 @@ import options.DelayOption;
 
 import ramui.RamCleanedInflater;
 
-import app.databinding.RamCleanedBaseBinding;
+import app.databinding.AdHeaderLayoutBinding;
 
 /**
  * Result screen after a RAM clean. It has only an ad and a close button, and goes to the main
  * screen on timeout.
  */
-public class RamCleanedFragment extends ClickableImageFragment<RamCleanedBaseBinding> {
+public class RamCleanedFragment extends ClickableImageFragment<AdHeaderLayoutBinding> {
 
     @Override
     public BindingInflater createBinding() {

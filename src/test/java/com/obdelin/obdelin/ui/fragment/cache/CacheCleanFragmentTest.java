@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.databinding.CacheCleanedBaseBinding;
+import app.databinding.HomeResultsBaseBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanFragmentTest {
@@ -58,7 +58,7 @@ public class CacheCleanFragmentTest {
     }
 
     /** Clean → cleaning screen; waits for the cleaning thread, then 6.5 s (+300 ms) → cleaned screen. */
-    private static CacheCleanedBaseBinding clean(FragmentActivity activity, CacheCleanFragment screen) throws InterruptedException {
+    private static HomeResultsBaseBinding clean(FragmentActivity activity, CacheCleanFragment screen) throws InterruptedException {
         AppDriver.click(screen.binding.cleanButton.button);
         assertEquals(R.id.cacheCleaningFragment, AppDriver.destination(activity));
         awaitEmpty(screen.cacheViewModel);
@@ -73,7 +73,7 @@ public class CacheCleanFragmentTest {
         }
     }
 
-    private static CacheCleanedBaseBinding cleaned(FragmentActivity activity) {
+    private static HomeResultsBaseBinding cleaned(FragmentActivity activity) {
         assertEquals(R.id.cacheCleanedFragment, AppDriver.destination(activity));
         return ((CacheCleanedFragment) AppDriver.shown(activity)).binding;
     }
@@ -91,7 +91,7 @@ public class CacheCleanFragmentTest {
         assertEquals(Formatter.formatShortFileSize(context, 4000), screen.binding.sizeText.getText().toString());
 
         CacheViewModel viewModel = screen.cacheViewModel;
-        CacheCleanedBaseBinding cleaned = clean(activity, screen);
+        HomeResultsBaseBinding cleaned = clean(activity, screen);
         assertFalse(internal.exists() || external.exists());
         assertFalse(internal.getParentFile().getParentFile().exists());
         assertTrue(kept.exists() && context.getCacheDir().isDirectory() && context.getExternalCacheDir().isDirectory());
@@ -113,7 +113,7 @@ public class CacheCleanFragmentTest {
         FragmentActivity activity = AppDriver.start();
         CacheCleanFragment screen = openCacheScreen(activity);
         assertEquals(Formatter.formatShortFileSize(activity, 0), screen.binding.sizeText.getText().toString());
-        CacheCleanedBaseBinding b = clean(activity, screen);
+        HomeResultsBaseBinding b = clean(activity, screen);
         long stored = activity.getSharedPreferences("app_prefs", 0).getLong("SYSTEM_CLEARED_MS", 0);
         assertTrue(stored > System.currentTimeMillis() - 60_000L);
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
-import app.databinding.DeviceInfoBaseBinding;
+import app.databinding.BoostMainBinding;
 import app.databinding.InfoRowBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class DeviceInfoFragmentTest {
     private static Map<String, String> openDeviceInfo(FragmentActivity activity) {
         AppDriver.click(((MainFragment) AppDriver.shown(activity)).binding.phoneInformation);
         assertEquals(R.id.deviceInfoFragment, AppDriver.destination(activity));
-        DeviceInfoBaseBinding binding = (DeviceInfoBaseBinding) ((DeviceInfoFragment) AppDriver.shown(activity)).binding;
+        BoostMainBinding binding = (BoostMainBinding) ((DeviceInfoFragment) AppDriver.shown(activity)).binding;
         Map<String, String> rows = new HashMap<>();
         for (InfoRowBinding row : new InfoRowBinding[] {binding.ramCard, binding.cpuCard, binding.cacheCard,
                 binding.batteryCard, binding.appCard, binding.storageCard, binding.notificationCard}) {

@@ -8,10 +8,10 @@ import com.obdelin.obdelin.ui.fragment.apk.ApkCleaningFragment;
 /**
  * Result of the reload launcher: loads the apps again.
  */
-public final class ReloadAppsResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class SecondIntentResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ApkCleaningFragment fragment;
 
-    public ReloadAppsResultCallback(ApkCleaningFragment fragment) {
+    public SecondIntentResultCallback(ApkCleaningFragment fragment) {
         this.fragment = fragment;
     }
 

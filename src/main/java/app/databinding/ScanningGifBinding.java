@@ -11,7 +11,7 @@ import com.obdelin.obdelin.R;
 /**
  * Loads the scanning raw resource into scanningGif on the first pass after each invalidateAll().
  */
-public class RamCleaningBinding extends CardBaseBinding  {
+public class ScanningGifBinding extends CardBaseBinding  {
 
   public static final SparseIntArray viewIdMap;
 
@@ -22,11 +22,11 @@ public class RamCleaningBinding extends CardBaseBinding  {
   }
   public final com.facebook.drawee.view.SimpleDraweeView scanningGif;
 
-  public RamCleaningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ScanningGifBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the root, 1 is scanningGif, and 2 and 3 come from viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
-  private RamCleaningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ScanningGifBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[2]
         , (android.widget.TextView) bindings[3]

@@ -5,6 +5,6 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Whether the short screen timeout is on; drives the screen-timeout switch.
  */
-public class ScreenTimeoutState {
+public class ChargingState {
     public final ObservableBoolean shortTimeout = new ObservableBoolean();
 }

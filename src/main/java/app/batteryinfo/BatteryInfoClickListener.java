@@ -7,10 +7,10 @@ import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 /**
  * Sends every click to the fragment's Wi-Fi request, whichever view was clicked.
  */
-public final class WifiPermissionClickListener implements android.view.View.OnClickListener {
+public final class BatteryInfoClickListener implements android.view.View.OnClickListener {
     public final BatteryInfoFragment fragment;
 
-    public WifiPermissionClickListener(BatteryInfoFragment fragment) {
+    public BatteryInfoClickListener(BatteryInfoFragment fragment) {
         this.fragment = fragment;
     }
 

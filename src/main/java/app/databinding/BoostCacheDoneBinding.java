@@ -19,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Binding for the CPU-cooled screen. Slot 0 is the root, slot 1 is the included header, and slots
  * 2 to 19 hold eighteen views found by id.
  */
-public class CpuCooledBinding extends CpuCooledBaseBinding  {
+public class BoostCacheDoneBinding extends BoostDoneBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
@@ -54,11 +54,11 @@ public class CpuCooledBinding extends CpuCooledBaseBinding  {
 
     public long dirtyFlags = -1L;
 
-    public CpuCooledBinding(DataBindingComponent bindingComponent, View root) {
+    public BoostCacheDoneBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewIds));
     }
 
-    private CpuCooledBinding(DataBindingComponent bindingComponent, View root, Object[] v) {
+    private BoostCacheDoneBinding(DataBindingComponent bindingComponent, View root, Object[] v) {
         // Arguments follow the base constructor order: battery, battery-info, cache, then ram for
         // buttons, and the same for cards and images.
         super(bindingComponent, root, 1, (TemplateView) v[3], (BackButtonBaseBinding) v[1], (Button) v[15], (Button) v[19], (Button) v[11], (Button) v[7], (CardView) v[12], (CardView) v[16], (CardView) v[8], (CardView) v[4], (ImageView) v[13], (ImageView) v[17], (ImageView) v[9], (ImageView) v[5], (LottieAnimationView) v[2], (TextView) v[6], (TextView) v[14], (TextView) v[18], (TextView) v[10]);

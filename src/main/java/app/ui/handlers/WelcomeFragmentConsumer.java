@@ -5,6 +5,6 @@ import com.obdelin.obdelin.ui.fragment.WelcomeFragment;
 /**
  * Injects a WelcomeFragment; implemented by the fragment component.
  */
-public interface WelcomeFragmentInjector {
+public interface WelcomeFragmentConsumer {
     void injectWelcomeFragment(WelcomeFragment fragment);
 }

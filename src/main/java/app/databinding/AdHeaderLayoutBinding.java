@@ -15,14 +15,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Base binding for the ad result layout. The constructor takes every view but keeps only
  * adTemplate and headerBinding. Subclasses must still pass all the views in this order.
  */
-public abstract class RamCleanedBaseBinding extends ViewDataBinding {
+public abstract class AdHeaderLayoutBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
   public final TemplateView adTemplate;
 
   public final BackButtonBaseBinding headerBinding;
 
-  public RamCleanedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AdHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TemplateView adTemplate, BackButtonBaseBinding headerBinding, Button cardButtonBattery,
       Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonCpu,
       CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardCache,

@@ -5,6 +5,6 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Whether Bluetooth is on; drives the Bluetooth switch.
  */
-public class BluetoothState {
+public class BatteryStatus {
     public final ObservableBoolean enabled = new ObservableBoolean();
 }

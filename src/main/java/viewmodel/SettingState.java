@@ -5,6 +5,6 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Whether Wi-Fi is on; drives the Wi-Fi switch.
  */
-public class WifiState {
+public class SettingState {
     public final ObservableBoolean enabled = new ObservableBoolean();
 }

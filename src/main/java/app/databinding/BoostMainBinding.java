@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the device info screen: a header plus seven included InfoRow cards, each paired with an
  * InfoItem variable.
  */
-public abstract class DeviceInfoBaseBinding extends ViewDataBinding {
+public abstract class BoostMainBinding extends ViewDataBinding {
   public static final int noneId;
 
   public model.InfoItem ramInfo;
@@ -59,7 +59,7 @@ public abstract class DeviceInfoBaseBinding extends ViewDataBinding {
     noneId = 0;
   }
 
-  public DeviceInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public BoostMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BackButtonBaseBinding headerInclude, InfoRowBinding ramCard, InfoRowBinding cacheCard,
       InfoRowBinding cpuCard, InfoRowBinding batteryCard, InfoRowBinding notificationCard,
       InfoRowBinding appCard, InfoRowBinding storageCard) {

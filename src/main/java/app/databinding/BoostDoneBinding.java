@@ -19,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Binding for the cache-cleaned screen. Slot 0 is the root, slot 1 is the included header, and slots
  * 2 to 15 hold fourteen views found by id.
  */
-public class CacheCleanedBinding extends CacheCleanedBaseBinding  {
+public class BoostDoneBinding extends HomeResultsBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
@@ -54,11 +54,11 @@ public class CacheCleanedBinding extends CacheCleanedBaseBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public CacheCleanedBinding(DataBindingComponent bindingComponent, View root) {
+    public BoostDoneBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
-    private CacheCleanedBinding(DataBindingComponent bindingComponent, View root, Object[] v) {
+    private BoostDoneBinding(DataBindingComponent bindingComponent, View root, Object[] v) {
         super(bindingComponent, root, 1, (TemplateView) v[3], (BackButtonBaseBinding) v[1], (Button) v[11], (Button) v[15], (Button) v[7], (CardView) v[8], (CardView) v[12], (CardView) v[4], (ImageView) v[9], (ImageView) v[13], (ImageView) v[5], (LottieAnimationView) v[2], (TextView) v[6], (TextView) v[10], (TextView) v[14]);
         // the included header binding belongs to this binding
         if (backHeader != null) {

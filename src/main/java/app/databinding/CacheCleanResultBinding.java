@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * RAM-cleaned result binding. It includes the back-button header in slot 1 and sets the header
  * title from R.string.text_cleaning_up_ram.
  */
-public class RamCleanedBinding extends RamCleanedBaseBinding {
+public class CacheCleanResultBinding extends AdHeaderLayoutBinding {
 
   public static final ViewDataBinding.IncludedLayouts includedViews;
   public static final SparseIntArray viewIdMap;
@@ -49,10 +49,10 @@ public class RamCleanedBinding extends RamCleanedBaseBinding {
     viewIdMap.put(com.obdelin.obdelin.R.id.cardButtonBatteryInfo, 19);
   }
 
-  public RamCleanedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedViews, viewIdMap));
   }
-  private RamCleanedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CacheCleanResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 1 is the header, observed as localFieldId 0 in onFieldChange(). The arguments
     // follow the base constructor order, not slot order.
     super(bindingComponent, root, 1

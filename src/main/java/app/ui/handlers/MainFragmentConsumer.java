@@ -5,7 +5,7 @@ import com.obdelin.obdelin.ui.fragment.MainFragment;
 /**
  * Injects a MainFragment; implemented by the fragment component.
  */
-public interface MainFragmentInjector {
+public interface MainFragmentConsumer {
 
     void injectMainFragment(MainFragment mainFragment);
 }

@@ -20,7 +20,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Binding for the battery-saved screen. Slot 0 is the root layout. Slot 1 holds the included
  * back-button header. Slots 2 to 19 come from the id map below.
  */
-public class BatterySavedBinding extends BatterySavedBaseBinding {
+public class HomeResultsBinding extends AdLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,10 +59,10 @@ public class BatterySavedBinding extends BatterySavedBaseBinding {
         sViewsWithIds.put(R.id.cardButtonBatteryInfo, 19);
     }
 
-    public BatterySavedBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public HomeResultsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private BatterySavedBinding(DataBindingComponent bindingComponent, View root
+    private HomeResultsBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root
                 , 1

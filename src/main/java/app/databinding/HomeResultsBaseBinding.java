@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Base for the cache-cleaned screen. It keeps the ad template, the back header, and the battery,
  * cache and CPU buttons and cards. ROOT_INDEX 0 is the root layout's slot.
  */
-public abstract class CacheCleanedBaseBinding extends ViewDataBinding {
+public abstract class HomeResultsBaseBinding extends ViewDataBinding {
   // views
   @NonNull
   public final TemplateView templateView;
@@ -40,7 +40,7 @@ public abstract class CacheCleanedBaseBinding extends ViewDataBinding {
   /**
    * The argument order must match the order subclasses pass their views in.
    */
-  public CacheCleanedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button cardButtonBattery, Button cardButtonBatteryInfo, Button cardButtonRam, CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardRam, ImageView imageViewCardBattery, ImageView imageViewCardBatteryInfo, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBattery, TextView textViewBatteryInfo) {
+  public HomeResultsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView templateView, BackButtonBaseBinding backHeader, Button cardButtonBattery, Button cardButtonBatteryInfo, Button cardButtonRam, CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardRam, ImageView imageViewCardBattery, ImageView imageViewCardBatteryInfo, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBattery, TextView textViewBatteryInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.templateView = templateView;
     this.backHeader = backHeader;

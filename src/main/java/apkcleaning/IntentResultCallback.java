@@ -10,10 +10,10 @@ import permissions.PermissionUtils;
 /**
  * Back from the usage-access settings: loads the apps if access was given.
  */
-public final class UsageAccessResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class IntentResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ApkCleaningFragment fragment;
 
-    public UsageAccessResultCallback(ApkCleaningFragment fragment) {
+    public IntentResultCallback(ApkCleaningFragment fragment) {
         this.fragment = fragment;
     }
 

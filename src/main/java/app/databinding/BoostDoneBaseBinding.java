@@ -16,11 +16,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Base for a done screen with result cards. Only the included header is kept; the other views
  * passed in are not stored.
  */
-public abstract class CpuCooledBaseBinding extends ViewDataBinding {
+public abstract class BoostDoneBaseBinding extends ViewDataBinding {
   @NonNull
   public final BackButtonBaseBinding headerInclude;
 
-  public CpuCooledBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public BoostDoneBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TemplateView adTemplate, BackButtonBaseBinding headerInclude, Button cardButtonBattery,
       Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonRam,
       CardView doneCardBattery, CardView doneCardBatteryInfo, CardView doneCardCache,

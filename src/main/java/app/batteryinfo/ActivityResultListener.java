@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 
-public final class WriteSettingsResultListener implements ActivityResultCallback {
+public final class ActivityResultListener implements ActivityResultCallback {
     public final BatteryInfoFragment fragment;
 
-    public WriteSettingsResultListener(BatteryInfoFragment fragment) {
+    public ActivityResultListener(BatteryInfoFragment fragment) {
         this.fragment = fragment;
     }
 

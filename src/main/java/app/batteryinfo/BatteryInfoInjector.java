@@ -5,6 +5,6 @@ import com.obdelin.obdelin.ui.fragment.batteryinfo.BatteryInfoFragment;
 /**
  * The generated component is cast to this type in HiltFragmentBase.injectIfNecessary.
  */
-public interface BatteryInfoFragmentInjector {
+public interface BatteryInfoInjector {
     void injectBatteryInfoFragment(BatteryInfoFragment fragment);
 }

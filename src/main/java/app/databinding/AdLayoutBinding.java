@@ -14,14 +14,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Of the views passed in, only the included back-button header binding is kept as a field.
  */
-public abstract class BatterySavedBaseBinding extends ViewDataBinding {
+public abstract class AdLayoutBinding extends ViewDataBinding {
     public final BackButtonBaseBinding backButtonHeader;
 
     /**
      * Positional arguments; the header binding is the second view argument, after the
      * TemplateView.
      */
-    public BatterySavedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView adTemplate, BackButtonBaseBinding backButtonHeader, Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonCpu, Button cardButtonRam, CardView doneCardBatteryInfo, CardView doneCardCache, CardView doneCardCpu, CardView doneCardRam, ImageView imageViewCardBatteryInfo, ImageView imageViewCardCache, ImageView imageViewCardCpu, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBatteryInfo, TextView textViewCache, TextView textViewCpu) {
+    public AdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TemplateView adTemplate, BackButtonBaseBinding backButtonHeader, Button cardButtonBatteryInfo, Button cardButtonCache, Button cardButtonCpu, Button cardButtonRam, CardView doneCardBatteryInfo, CardView doneCardCache, CardView doneCardCpu, CardView doneCardRam, ImageView imageViewCardBatteryInfo, ImageView imageViewCardCache, ImageView imageViewCardCpu, ImageView imageViewCardRam, LottieAnimationView lottieDone, TextView textView, TextView textViewBatteryInfo, TextView textViewCache, TextView textViewCpu) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButtonHeader = backButtonHeader;
     }

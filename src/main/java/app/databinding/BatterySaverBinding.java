@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import battery.BatteryInfo;
-import model.ScreenTimeoutState;
+import model.ChargingState;
 import model.ToggleItem;
-import status.BluetoothState;
-import viewmodel.WifiState;
+import status.BatteryStatus;
+import viewmodel.SettingState;
 
 /**
  * Abstract base for the battery screen binding. The concrete subclass supplies the variable
  * setters and the binding logic, and it relies on the public fields below being assigned in the
  * constructor.
  */
-public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
+public abstract class BatterySaverBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final SwitchCompat bluetoothSwitch;
     public final ConstraintLayout bluetoothContainer;
@@ -34,12 +34,12 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
     public final ConstraintLayout wifiContainer;
     public final SwitchCompat wifiSwitch;
     public BatteryInfo batteryInfo;
-    public ScreenTimeoutState screenTimeoutState;
+    public ChargingState screenTimeoutState;
     public ToggleItem bluetoothItem;
     public ToggleItem screenTimeoutItem;
     public ToggleItem wifiItem;
-    public BluetoothState bluetoothState;
-    public WifiState wifiState;
+    public BatteryStatus bluetoothState;
+    public SettingState wifiState;
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,7 +50,7 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
      * containers, the three included IconTextBinding rows, the header and the switches are kept;
      * the other views are accepted but not stored.
      */
-    public BatteryInformationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButtonBaseBinding backButtonHeader, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout bluetoothContainer, ConstraintLayout screenTimeoutContainer, ConstraintLayout wifiContainer, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding bluetoothInfo, IconTextBinding wifiInfo, IconTextBinding screenTimeoutInfo, SwitchCompat bluetoothSwitch, SwitchCompat wifiSwitch, SwitchCompat screenTimeoutSwitch, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
+    public BatterySaverBinding(Object _bindingComponent, View _root, int _localFieldCount, BackButtonBaseBinding backButtonHeader, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout bluetoothContainer, ConstraintLayout screenTimeoutContainer, ConstraintLayout wifiContainer, ImageView ic_battery_lightning, ImageView ic_bluetooth, ImageView ic_clock, ImageView ic_lightning, ImageView ic_thermometer, ImageView ic_wifi_off, IconTextBinding bluetoothInfo, IconTextBinding wifiInfo, IconTextBinding screenTimeoutInfo, SwitchCompat bluetoothSwitch, SwitchCompat wifiSwitch, SwitchCompat screenTimeoutSwitch, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButtonHeader = backButtonHeader;
         // The fourth, sixth and fifth ConstraintLayout arguments map to the bluetooth, wifi and
@@ -68,16 +68,16 @@ public abstract class BatteryInformationBaseBinding extends ViewDataBinding {
 
     public abstract void setBatteryInfo(BatteryInfo batteryInfo);
 
-    public abstract void setBluetoothState(BluetoothState bluetoothState);
+    public abstract void setBluetoothState(BatteryStatus bluetoothState);
 
     public abstract void setBluetoothItem(ToggleItem bluetoothItem);
 
     public abstract void setWifiItem(ToggleItem wifiItem);
 
 
-    public abstract void setScreenTimeoutState(ScreenTimeoutState screenTimeoutState);
+    public abstract void setScreenTimeoutState(ChargingState screenTimeoutState);
 
     public abstract void setScreenTimeoutItem(ToggleItem screenTimeoutItem);
 
-    public abstract void setWifiState(WifiState wifiState);
+    public abstract void setWifiState(SettingState wifiState);
 }
