@@ -21,8 +21,8 @@ public abstract class AdFragment<VDB extends ViewDataBinding> extends BaseBindin
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The dispatcher tries the most recently added enabled callback first, so one added later takes
-        // precedence over this blocker.
+        // The dispatcher tries the most recently added enabled callback first, so one added later
+        // takes precedence over this blocker.
         OnBackPressedCallback callback = new IgnoreBackCallback(this, true);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 

@@ -127,8 +127,8 @@ public class BatteryInfoFragment extends HiltFragmentBase<BatterySaverBinding> {
     }
 
     /**
-     * Toggles only when WRITE_SETTINGS is already granted. Otherwise the write-settings dialog is shown, this
-     * call changes nothing, and WriteSettingsRequester handles the result.
+     * Toggles only when WRITE_SETTINGS is already granted. Otherwise the write-settings dialog is
+     * shown, this call changes nothing, and WriteSettingsRequester handles the result.
      */
     public final void requestWriteSettings() {
         if (Settings.System.canWrite(getContext())) {
